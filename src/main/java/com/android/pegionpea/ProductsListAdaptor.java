@@ -207,7 +207,7 @@ public class ProductsListAdaptor extends ArrayAdapter<ProductDetails> {
      * Adds discounted unit price times quantity for every order in the cart. Example: 180.0 × 2
      * plus 50 × 1 gives 410.0. The arithmetic is float, so results can carry rounding digits.
      */
-    private double getTotalAmount(ArrayList<Order> orders){
+    static double getTotalAmount(ArrayList<Order> orders){
         double total = 0;
         for(Order order : orders){
             ProductDetails prod = order.getProduct();
