@@ -1,0 +1,90 @@
+package com.android.pegionpea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.android.common.constants.AppStaticData;
+import com.android.common.constants.Constants;
+import com.google.firebase.messaging.RemoteMessage;
+import com.jalsalio.messaging.JLMessagingService;
+import com.renrilio.pegionpea.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LessonTest extends AppTestBase {
+    private VideoPlayer diseaseLesson(int controlId, int subControlId) {
+        return launch(VideoPlayer.class, new Intent(app, VideoPlayer.class).putExtra("videoplayerheaderid", R.drawable.bg_ninth_btn_text_k_1)
+                .putExtra("videoplayercontrolid", controlId).putExtra("videoplayersubcontrolid", subControlId)
+                .putExtra("videoplayerbackid", AppStaticData.getHomeHeaderId()));
+    }
+
+    private static int shownColor(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    @Test
+    public void slidesFollowTheAudioPauseStopsItAndTheEndReturnsToTheMenu() throws Exception {
+        registered();
+        VideoPlayer lesson = diseaseLesson(5, 1);
+        ImageView slide = lesson.findViewById(R.id.imageview_videoplayer);
+        int secondSlide = BitmapFactory.decodeResource(lesson.getResources(), AppStaticData.getNinthPageVideoImageIds(1).get(1)).getPixel(0, 0);
+        assertNotEquals(secondSlide, shownColor(slide));
+        assertTrue(lesson.mediaPlayer.isPlaying());
+
+        float firstCue = AppStaticData.getNinthPageVideoAnimTime(1).get(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (firstCue * 1000) + 2000));
+        assertEquals(secondSlide, shownColor(slide));
+
+        lesson.findViewById(R.id.button_controller_videoplayer).performClick();
+        assertFalse(lesson.mediaPlayer.isPlaying());
+        lesson.findViewById(R.id.button_controller_videoplayer).performClick();
+        assertTrue(lesson.mediaPlayer.isPlaying());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LESSON_MS));
+        Intent menu = shadowOf(lesson).getNextStartedActivity();
+        assertEquals(SubMenu.class.getName(), menu.getComponent().getClassName());
+        assertEquals(Constants.DISEASE_SUB_MENU, menu.getIntExtra("submenucontrolid", 0));
+        assertTrue(lesson.isFinishing());
+    }
+
+    @Test
+    public void savedAdShowsOnlyInTheLessonItIsTaggedFor() throws Exception {
+        registered();
+        Map<String, String> data = new HashMap<>();
+        data.put("messagetype", "5");
+        data.put("messagetitle", "Wilt control offer");
+        data.put("messagedata", "Offer on wilt control");
+        data.put("messageimageurl", "http://images.pegionpea.example/ads/disease1.png,7a,3,http://offers.pegionpea.example/wilt");
+        Robolectric.setupService(JLMessagingService.class).onMessageReceived(new RemoteMessage("sender", data));
+
+        VideoPlayer first = diseaseLesson(5, 1);
+        ImageView ad = first.findViewById(R.id.iv);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        waitFor("the ad image", () -> ad.getDrawable() != null);
+        ad.performClick();
+        assertEquals("http://offers.pegionpea.example/wilt", shadowOf(first).getNextStartedActivity().getDataString());
+
+        VideoPlayer second = diseaseLesson(6, 2);
+        assertNotEquals(View.VISIBLE, second.findViewById(R.id.iv).getVisibility());
+        assertNotNull(second.mediaPlayer);
+    }
+}
