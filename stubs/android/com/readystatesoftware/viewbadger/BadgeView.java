@@ -33,10 +33,6 @@ public class BadgeView extends TextView {
         }
     }
 
-    public View getTarget() {
-        return target;
-    }
-
     public void show() {
         setVisibility(View.VISIBLE);
     }

@@ -15,9 +15,6 @@ public class ProductDetails implements Parcelable {
     private String mappingId, id, name, cost, brand, description, img1, img2, img3;
     private int discount;
 
-    public ProductDetails() {
-    }
-
     public String getMappingId() {
         return mappingId;
     }
