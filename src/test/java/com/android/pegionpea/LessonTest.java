@@ -87,4 +87,27 @@ public class LessonTest extends AppTestBase {
         assertNotEquals(View.VISIBLE, second.findViewById(R.id.iv).getVisibility());
         assertNotNull(second.mediaPlayer);
     }
+
+    @Test
+    public void anAllTabAdShowsInAnyLessonAndAnExpiredOneInNone() throws Exception {
+        registered();
+        String ad = "Offer|http://images.pegionpea.example/ads/disease1.png,%s,3,http://offers.pegionpea.example/wilt|5";
+        long fourDaysAgo = System.currentTimeMillis() - 4L * 24 * 60 * 60 * 1000;
+        app.getSharedPreferences("MESSAGE_PREF", 0).edit().putString("SAVED_ALLTAB_IMAGED_AD", String.format(ad, "all"))
+                .putLong("CURENT_TIME_ALL", System.currentTimeMillis()).putString("SAVED_DISEASE_2_IMAGED_AD", String.format(ad, "7b"))
+                .putLong("CURENT_TIME_D2", fourDaysAgo).commit();
+        assertEquals(View.VISIBLE, diseaseLesson(7, 3).findViewById(R.id.iv).getVisibility());
+        assertNotEquals(View.VISIBLE, diseaseLesson(6, 2).findViewById(R.id.iv).getVisibility());
+    }
+
+    @Test
+    public void aTopLevelLessonShowsBackWhichReturnsHome() throws Exception {
+        registered();
+        VideoPlayer about = launch(VideoPlayer.class, new Intent(app, VideoPlayer.class).putExtra("videoplayercontrolid", 22));
+        View back = about.findViewById(R.id.button_back_videoplayer);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        assertEquals(Home.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        assertNotEquals(View.VISIBLE, diseaseLesson(5, 1).findViewById(R.id.button_back_videoplayer).getVisibility());
+    }
 }

@@ -110,4 +110,26 @@ public class MessagingTest extends AppTestBase {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:18005550123", call.getDataString());
     }
+
+    private static int background(ListView inbox, int position) {
+        return ((ColorDrawable) inbox.getAdapter().getView(position, null, inbox).getBackground()).getColor();
+    }
+
+    @Test
+    public void readMarkMovesWithItsMessageAndAnEmptyInboxSaysSo() throws Exception {
+        R1InboxActivity empty = launch(R1InboxActivity.class);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.emptyTextView).getVisibility());
+
+        deliver("1", "Sowing", "Sow after the first rains", null);
+        deliver("1", "Weeding", "Weed at 30 days", null);
+        ListView list = launch(R1InboxActivity.class).findViewById(R.id.inbox_list);
+        list.performItemClick(null, 0, 0);
+        deliver("3", "Harvest", "Harvest when pods turn brown", "http://images.pegionpea.example/messages/1.png");
+
+        ListView inbox = launch(R1InboxActivity.class).findViewById(R.id.inbox_list);
+        assertEquals("Weeding", title(inbox, 1));
+        assertEquals(R1InboxActivity.UNREAD_COLOR, background(inbox, 0));
+        assertNotEquals(R1InboxActivity.UNREAD_COLOR, background(inbox, 1));
+        assertEquals(R1InboxActivity.UNREAD_COLOR, background(inbox, 2));
+    }
 }

@@ -77,4 +77,41 @@ public class RegistrationTest extends AppTestBase {
         assertEquals("76.83", farmer.get("longitude"));
         waitFor("the upload toast", () -> "Farmer Details successfully uploaded to server".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    private String continueWith(Message form, String name, String place, String number) {
+        ((EditText) form.findViewById(R.id.name)).setText(name);
+        ((EditText) form.findViewById(R.id.place)).setText(place);
+        ((EditText) form.findViewById(R.id.number)).setText(number);
+        form.findViewById(R.id.Continue).performClick();
+        idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void formAsksForTheFirstMissingFieldAndOtherStateTakesTypedPlaces() throws Exception {
+        Message form = launch(Message.class);
+        idle();
+        assertEquals("Please Select Your State ", continueWith(form, "Ramesh", "Kalagi", NUMBER));
+        select(form, R.id.state, "Karnataka");
+        idle();
+        assertEquals("Please Select Your District", continueWith(form, "Ramesh", "Kalagi", NUMBER));
+        select(form, R.id.district, "Bidar");
+        idle();
+        assertEquals("Please Select Your Taluka", continueWith(form, "Ramesh", "Kalagi", NUMBER));
+        select(form, R.id.taluka, "Aurad");
+        idle();
+        assertEquals("Please Enter the valid  Place", continueWith(form, "Ramesh", "", NUMBER));
+        assertEquals("Please Enter the valid  Phone Number", continueWith(form, "Ramesh", "Kalagi", "98765"));
+        SharedPreferences saved = app.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
+        assertFalse(saved.contains("adreess"));
+
+        select(form, R.id.state, "Other");
+        idle();
+        assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.st).getVisibility());
+        ((EditText) form.findViewById(R.id.st)).setText("Maharashtra");
+        ((EditText) form.findViewById(R.id.dist)).setText("Latur");
+        ((EditText) form.findViewById(R.id.tal)).setText("Udgir");
+        continueWith(form, "Ramesh", "Kalagi", NUMBER);
+        assertEquals("Ramesh,Kalagi,Udgir,Latur,Maharashtra", saved.getString("adreess", null));
+    }
 }

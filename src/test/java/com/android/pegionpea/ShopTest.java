@@ -162,4 +162,16 @@ public class ShopTest extends AppTestBase {
         language.saveLanguage(null);
         assertEquals(EcommerceMainActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theCartSurvivesARestartOfTheApp() throws Exception {
+        OrderManager.getInstance(app).addProduct(order("101", "Pigeon pea seeds BSMR 736 (1 kg)", "200", 10, 3));
+        startHost();
+        ArrayList<Order> cart = OrderManager.getInstance(app).getOrders();
+        assertEquals(1, cart.size());
+        assertEquals(3, cart.get(0).getQuantity());
+        assertEquals("200", cart.get(0).getProduct().getCost());
+        assertEquals(10, cart.get(0).getProduct().getDiscount());
+        assertEquals(540.0, ProductsListAdaptor.getTotalAmount(cart), 0.001);
+    }
 }
