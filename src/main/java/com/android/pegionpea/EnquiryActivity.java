@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -32,10 +30,7 @@ public class EnquiryActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.activity_enquiry);
-		ScreenHeader.setUp(this, AppStaticData.getHomeHeaderId());
+		ScreenHeader.setUp(this, R.layout.activity_enquiry, AppStaticData.getHomeHeaderId());
 
 		productId = getIntent().getStringExtra("product_id");
 		editName = (EditText) findViewById(R.id.enquiry_name);

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,10 +33,7 @@ public class ExpenceCaculator extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.activity_expence);
-		ScreenHeader.setUp(this, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
+		ScreenHeader.setUp(this, R.layout.activity_expence, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
 		preferences = getSharedPreferences("EXPENCE_PREF", MODE_PRIVATE);
 		editItem = (EditText) findViewById(R.id.expence_item);
 		editAmount = (EditText) findViewById(R.id.expence_amount);

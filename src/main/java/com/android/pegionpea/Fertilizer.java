@@ -3,8 +3,6 @@ package com.android.pegionpea;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,10 +26,7 @@ public class Fertilizer extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.activity_fertilizer);
-		ScreenHeader.setUp(this, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
+		ScreenHeader.setUp(this, R.layout.activity_fertilizer, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
 		editArea = (EditText) findViewById(R.id.fertilizer_area);
 		textResult = (TextView) findViewById(R.id.fertilizer_result);
 		findViewById(R.id.fertilizer_calculate).setOnClickListener(new View.OnClickListener() {

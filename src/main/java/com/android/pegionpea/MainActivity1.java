@@ -3,8 +3,6 @@ package com.android.pegionpea;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,10 +23,7 @@ public class MainActivity1 extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.activity_profit);
-		ScreenHeader.setUp(this, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
+		ScreenHeader.setUp(this, R.layout.activity_profit, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
 		editCost = (EditText) findViewById(R.id.profit_cost);
 		editYield = (EditText) findViewById(R.id.profit_yield);
 		editPrice = (EditText) findViewById(R.id.profit_price);

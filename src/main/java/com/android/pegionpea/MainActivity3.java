@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -24,10 +22,7 @@ public class MainActivity3 extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.activity_email);
-		ScreenHeader.setUp(this, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
+		ScreenHeader.setUp(this, R.layout.activity_email, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
 		editQuestion = (EditText) findViewById(R.id.email_question);
 		findViewById(R.id.email_send).setOnClickListener(new View.OnClickListener() {
 			@Override

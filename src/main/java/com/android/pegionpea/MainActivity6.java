@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,11 +23,8 @@ public class MainActivity6 extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.activity_webpage);
 		Intent intent = getIntent();
-		ScreenHeader.setUp(this, intent.getIntExtra("weatherviewerheaderid", AppStaticData.getHomeHeaderId()));
+		ScreenHeader.setUp(this, R.layout.activity_webpage, intent.getIntExtra("weatherviewerheaderid", AppStaticData.getHomeHeaderId()));
 		backHeaderId = intent.getIntExtra("weatherviewerbackid", AppStaticData.getHomeHeaderId());
 		findViewById(R.id.button_back_screen).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -37,10 +35,7 @@ public class R1InboxActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.activity_inbox);
-		ScreenHeader.setUp(this, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
+		ScreenHeader.setUp(this, R.layout.activity_inbox, getIntent().getIntExtra("submenuheaderid", AppStaticData.getHomeHeaderId()));
 		getSharedPreferences("Messagereceived", Context.MODE_PRIVATE).edit().putInt("MessageNumber", 0).commit();
 		preferences = getSharedPreferences("MESSAGE_PREF", Context.MODE_PRIVATE);
 		listView = (ListView) findViewById(R.id.inbox_list);
