@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.android.common.constants.AppStaticData;
 import com.android.common.constants.Constants;
 import com.renrilio.pegionpea.R;
 
@@ -39,6 +40,8 @@ public class CalculatorTest extends AppTestBase {
         Fertilizer npk = (Fertilizer) fromHome(7);
         assertEquals("NPKCalculator", ShadowLog.getLogsForTag("FA").get(0).msg.split(" ")[0]);
         assertEquals(Constants.FERTILIZER_SUB_SUBMENU, npk.getIntent().getIntExtra("submenucontrolid", 0));
+        assertEquals((int) AppStaticData.getHomePageButtonTextImageIds().get(7),
+                shadowOf(npk.findViewById(R.id.view_header_screen).getBackground()).getCreatedFromResId());
         type(npk, R.id.fertilizer_area, "1");
         npk.findViewById(R.id.fertilizer_calculate).performClick();
         assertEquals("DAP : 44.0 kg\nUrea : 4.8 kg\nMOP : 16.9 kg", text(npk, R.id.fertilizer_result));

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.android.common.constants.AppStaticData;
 import com.android.common.constants.Constants;
 import com.renrilio.pegionpea.R;
 
@@ -26,6 +27,10 @@ public class WebScreensTest extends AppTestBase {
         return follow(screen);
     }
 
+    private static void assertHeader(Activity screen, int drawableId) {
+        assertEquals(drawableId, shadowOf(screen.findViewById(R.id.view_header_screen).getBackground()).getCreatedFromResId());
+    }
+
     private static String loaded(Activity screen, int webViewId) {
         return shadowOf((WebView) screen.findViewById(webViewId)).getLastLoadedUrl();
     }
@@ -34,6 +39,7 @@ public class WebScreensTest extends AppTestBase {
     public void emailUsSendsTheQuestionWithTheFarmersDetails() throws Exception {
         registered();
         MainActivity3 email = (MainActivity3) tap(launch(Home.class), R.id.gridview_home, 14);
+        assertHeader(email, AppStaticData.getHomePageButtonTextImageIds().get(14));
         email.findViewById(R.id.email_send).performClick();
         assertEquals("Please enter your question", ShadowToast.getTextOfLatestToast());
         ((EditText) email.findViewById(R.id.email_question)).setText("Leaves are turning yellow");
@@ -51,6 +57,7 @@ public class WebScreensTest extends AppTestBase {
         registered();
         SubMenu menu = (SubMenu) tap(launch(Home.class), R.id.gridview_home, 12);
         MainActivity6 weather = (MainActivity6) tap(menu, R.id.gridview_submenu, 0);
+        assertHeader(weather, AppStaticData.getonePageButtonTextImageIds().get(0));
         assertEquals(weather.getString(R.string.weather_url, "17.33", "76.83", "Kalaburagi"), loaded(weather, R.id.webview_page));
         WebView page = weather.findViewById(R.id.webview_page);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:08472123456");
@@ -66,6 +73,7 @@ public class WebScreensTest extends AppTestBase {
     public void landRecordsLoadsTheStatesPage() throws Exception {
         registered();
         BhomiActivity records = (BhomiActivity) tap(launch(Home.class), R.id.gridview_home, 17);
+        assertHeader(records, AppStaticData.getHomePageButtonTextImageIds().get(17));
         assertEquals(records.getString(R.string.bhomi_url), loaded(records, R.id.webview_page));
     }
 
