@@ -28,7 +28,6 @@ public class GetAdvTask {
 	private String slug = null;
 	public BannerDownloadListner listner = null;
 	private Context cntx;
-	private int pending;
 
 	private GetAdvTask(Context context) {
 		cntx = context;
@@ -54,8 +53,9 @@ public class GetAdvTask {
 			public void onResponse(String response) {
 				try {
 					ArrayList<Banner> banners = ParserUtility.parseAdvDetailsForProduct(new JSONArray(response));
-					pending = banners.size();
-					if (pending == 0 && target != null)
+					// Images still to come for this reply; the list is finished when it reaches 0.
+					final int[] pending = {banners.size()};
+					if (pending[0] == 0 && target != null)
 						target.onProductListDownloadFinish();
 					for (final Banner banner : banners) {
 						queue.add(new ImageRequest(banner.getImgUrl(), new Response.Listener<Bitmap>() {
@@ -64,12 +64,12 @@ public class GetAdvTask {
 								banner.setImg(bitmap);
 								if (target != null)
 									target.onImageDownloadFinish(banner);
-								imageDone(target);
+								imageDone(target, pending);
 							}
 						}, 0, 0, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
 							@Override
 							public void onErrorResponse(VolleyError error) {
-								imageDone(target);
+								imageDone(target, pending);
 							}
 						}));
 					}
@@ -85,8 +85,8 @@ public class GetAdvTask {
 		}));
 	}
 
-	private void imageDone(BannerDownloadListner target) {
-		if (--pending == 0 && target != null)
+	private static void imageDone(BannerDownloadListner target, int[] pending) {
+		if (--pending[0] == 0 && target != null)
 			target.onProductListDownloadFinish();
 	}
 }
