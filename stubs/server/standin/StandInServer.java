@@ -42,6 +42,8 @@ public class StandInServer {
     private static StandInServer running;
 
     private final JSONObject data;
+    /** The data as text, in which image requests look up their URL. */
+    private final String dataText;
     private final Map<String, Map<String, String>> farmers = new LinkedHashMap<>();
     private final Map<String, List<JSONObject>> orders = new HashMap<>();
     private final List<Map<String, String>> enquiries = new ArrayList<>();
@@ -49,6 +51,7 @@ public class StandInServer {
 
     private StandInServer(JSONObject data) {
         this.data = data;
+        this.dataText = data.toString().replace("\\/", "/");
     }
 
     /** Starts the server once for this JVM and points the JVM's HTTP proxy settings at it. */
@@ -245,7 +248,7 @@ public class StandInServer {
 
     /** A small solid PNG for an image URL that the data names, in a colour of its own; null for others. */
     private byte[] image(String url) throws IOException {
-        if (!data.toString().replace("\\/", "/").contains("\"" + url + "\"")) {
+        if (!dataText.contains("\"" + url + "\"")) {
             return null;
         }
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
