@@ -38,6 +38,12 @@ public class ShopTest extends AppTestBase {
         return ((TextView) view).getText().toString();
     }
 
+    /** The first product shown, or "" while the list is empty. */
+    private static String firstProduct(Activity shop) {
+        ListView products = list(shop, R.id.productList);
+        return products.getAdapter().getCount() == 0 ? "" : text(row(products, 0).findViewById(R.id.productName));
+    }
+
     private static String badge(Activity shop, int buttonId) {
         return text(((ViewGroup) shop.findViewById(buttonId).getParent()).getChildAt(1));
     }
@@ -77,6 +83,7 @@ public class ShopTest extends AppTestBase {
 
         shop.findViewById(R.id.lang).performClick();
         waitFor("the English categories", () -> "Seeds".equals(text(shop.findViewById(R.id.view_tableviewer_header))));
+        waitFor("the English products", () -> "Pigeon pea seeds BSMR 736 (1 kg)".equals(firstProduct(shop)));
         assertEquals("English", text(shop.findViewById(R.id.lang)));
 
         shop.OnMenuClick(null);
@@ -84,7 +91,7 @@ public class ShopTest extends AppTestBase {
         assertEquals(View.VISIBLE, categories.getVisibility());
         categories.performItemClick(row(categories, 1), 1, 1);
         assertEquals(View.GONE, categories.getVisibility());
-        waitFor("the fertilizers", () -> "DAP 18-46-0 (50 kg)".equals(text(row(list(shop, R.id.productList), 0).findViewById(R.id.productName))));
+        waitFor("the fertilizers", () -> "DAP 18-46-0 (50 kg)".equals(firstProduct(shop)));
 
         View dap = row(list(shop, R.id.productList), 0);
         dap.findViewById(R.id.addToCart).performClick();
