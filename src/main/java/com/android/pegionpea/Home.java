@@ -395,9 +395,9 @@ public class Home extends Activity {
 			finish();
 			break;
 		case 13:
-			// Only the call permission is checked here, though all listed permissions are
+			// Only the camera permission is checked here, though all listed permissions are
 			// requested when it is missing.
-			if (ActivityCompat.checkSelfPermission(context, PERMISSIONS[4]) == PackageManager.PERMISSION_GRANTED) {
+			if (ActivityCompat.checkSelfPermission(context, PERMISSIONS[3]) == PackageManager.PERMISSION_GRANTED) {
 				StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 				StrictMode.setVmPolicy(builder.build());
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

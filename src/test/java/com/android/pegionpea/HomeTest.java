@@ -48,7 +48,7 @@ public class HomeTest extends AppTestBase {
 
         tap(home, 13);
         assertArrayEquals(home.PERMISSIONS, shadowOf(home).getLastRequestedPermission().requestedPermissions);
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, tap(home, 13).getAction());
     }
 

@@ -79,7 +79,7 @@ public class LessonTest extends AppTestBase {
         VideoPlayer first = diseaseLesson(5, 1);
         ImageView ad = first.findViewById(R.id.iv);
         assertEquals(View.VISIBLE, ad.getVisibility());
-        waitFor("the ad image", () -> ad.getDrawable() != null);
+        waitFor("the ad image", () -> ad.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) ad.getDrawable()).getBitmap() != null);
         ad.performClick();
         assertEquals("http://offers.pegionpea.example/wilt", shadowOf(first).getNextStartedActivity().getDataString());
 
