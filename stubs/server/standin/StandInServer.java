@@ -2,22 +2,35 @@
 // AgriShopper shop, the banner ad server with its product enquiries, and the image hosts. One
 // in-process HTTP server on 127.0.0.1; the JVM settings http.proxyHost and http.proxyPort point
 // the app's http:// URLs at it unchanged, and it answers by host and path from stubs/server/data.json.
+// The registry takes farmers' details over HTTPS only: https.proxyHost and https.proxyPort lead the
+// app's https:// URLs through a CONNECT tunnel to the same handler behind TLS, with a certificate
+// for the registry's host that keytool makes at start and that this JVM's HTTPS clients trust.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,6 +41,10 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,24 +65,106 @@ public class StandInServer {
     private final Map<String, List<JSONObject>> orders = new HashMap<>();
     private final List<Map<String, String>> enquiries = new ArrayList<>();
     private int orderCount;
+    /** Where this JVM's HTTP and HTTPS requests are to go while this server serves the tests. */
+    private int httpPort, tunnelPort;
+    private SSLContext tls;
 
     private StandInServer(JSONObject data) {
         this.data = data;
         this.dataText = data.toString().replace("\\/", "/");
     }
 
-    /** Starts the server once for this JVM and points the JVM's HTTP proxy settings at it. */
-    public static synchronized StandInServer start() throws IOException, JSONException {
+    /**
+     * Starts the server once for this class loader, and points the JVM's HTTP and HTTPS proxy
+     * settings at it on every call: each Robolectric sandbox has a server of its own.
+     */
+    public static synchronized StandInServer start() throws IOException, JSONException, GeneralSecurityException, InterruptedException {
         if (running == null) {
             running = new StandInServer(new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)));
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", running::handle);
             server.start();
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-            System.setProperty("http.nonProxyHosts", "");
+            running.tls = tlsContext();
+            HttpsServer secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            secure.setHttpsConfigurator(new HttpsConfigurator(running.tls));
+            secure.createContext("/", running::handle);
+            secure.start();
+            running.httpPort = server.getAddress().getPort();
+            running.tunnelPort = tunnel(secure.getAddress().getPort());
         }
+        HttpsURLConnection.setDefaultSSLSocketFactory(running.tls.getSocketFactory());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(running.httpPort));
+        System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(running.tunnelPort));
         return running;
+    }
+
+    /** Keys and trust for the registry's host: a new self-signed certificate that keytool makes. */
+    private static SSLContext tlsContext() throws IOException, GeneralSecurityException, InterruptedException {
+        Path store = Files.createTempDirectory("standin").resolve("tls.p12");
+        char[] password = "standin".toCharArray();
+        Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", "standin",
+                "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                "-dname", "CN=" + REGISTRY, "-ext", "SAN=dns:" + REGISTRY).redirectErrorStream(true).start();
+        String said = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (keytool.waitFor() != 0) {
+            throw new IOException("keytool: " + said);
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(store)) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(keys);
+        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+        tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        return tls;
+    }
+
+    /** A proxy on 127.0.0.1 that answers each CONNECT by joining the connection to the given port; returns its port. */
+    private static int tunnel(int port) throws IOException {
+        ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket client = proxy.accept();
+                    InputStream in = client.getInputStream();
+                    // The CONNECT request and its headers end with an empty line.
+                    for (int ends = 0, b; ends < 4 && (b = in.read()) >= 0; ) {
+                        ends = b == '\r' || b == '\n' ? ends + 1 : 0;
+                    }
+                    client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    Socket server = new Socket(InetAddress.getLoopbackAddress(), port);
+                    pipe(client, server);
+                    pipe(server, client);
+                } catch (IOException e) {
+                    if (proxy.isClosed()) {
+                        return;
+                    }
+                }
+            }
+        }, "stand-in tunnel");
+        accept.setDaemon(true);
+        accept.start();
+        return proxy.getLocalPort();
+    }
+
+    /** Copies one direction of a tunnelled connection; when it ends, both sockets close. */
+    private static void pipe(Socket from, Socket to) {
+        Thread copy = new Thread(() -> {
+            try (from; to) {
+                from.getInputStream().transferTo(to.getOutputStream());
+            } catch (IOException e) {
+                // the other side has closed the connection
+            }
+        }, "stand-in tunnel pipe");
+        copy.setDaemon(true);
+        copy.start();
     }
 
     /** Forgets the farmers, orders and enquiries sent so far. */
@@ -88,7 +187,13 @@ public class StandInServer {
             URI uri = exchange.getRequestURI();
             Map<String, String> params = parse(uri.getRawQuery());
             params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-            String route = uri.getHost() + uri.getPath();
+            boolean secure = exchange instanceof HttpsExchange;
+            // Over TLS the request names only the path, and the host comes in its Host header.
+            String route = (secure ? exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "") : uri.getHost()) + uri.getPath();
+            if (route.startsWith(REGISTRY + "/") && !secure) {
+                send(exchange, 403, "text/plain", "The registry takes HTTPS only".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (route.startsWith(IMAGES + "/")) {
                 byte[] png = image("http://" + route);
                 send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);

@@ -64,6 +64,8 @@ public class Home extends Activity {
 	int MessageNumber;
 
 	int PERMISSION_ALL = 1;
+	/** Gallery scan of the photo the camera was last asked to take. */
+	Intent updatepic;
 	String[] PERMISSIONS = { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
 			Manifest.permission.CALL_PHONE
 
@@ -405,11 +407,9 @@ public class Home extends Activity {
 				// add current time in file name
 				Uri uri = Uri.fromFile(new File(path, System.currentTimeMillis() + ".jpg"));
 				intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-				Intent updatepic = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+				updatepic = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 				updatepic.setData(uri);
-				// The scan is broadcast before the camera writes the file, so it may find nothing
-				// yet.
-				sendBroadcast(updatepic);
+				// The scan is broadcast in onActivityResult, once the camera has written the file.
 				startActivityForResult(intent, 0);
 			} else {
 				ActivityCompat.requestPermissions(Home.this, PERMISSIONS, PERMISSION_ALL);
@@ -465,6 +465,14 @@ public class Home extends Activity {
 		customParams.put("District", district);
 		customParams.put("State", state);
 		customParams.put("PhoneNumber", number);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 0 && resultCode == RESULT_OK && updatepic != null) {
+			sendBroadcast(updatepic);
+		}
 	}
 
 	@Override

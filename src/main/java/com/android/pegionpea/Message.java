@@ -1135,12 +1135,14 @@ public class Message extends AppCompatActivity implements AdapterView.OnItemSele
                             // Only the first connected network is probed
                             try {
 
-                                URL url = new URL("http://farmer-registry.example/farmerdetails/putdata/updateorinsertuser.php");
+                                URL url = new URL("https://farmer-registry.example/farmerdetails/putdata/updateorinsertuser.php");
                                 HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
                                 urlc.setConnectTimeout(3 * 1000);
                                 urlc.setReadTimeout(3 * 1000);
                                 urlc.connect();
-                                return urlc.getResponseCode() == 200;
+                                int responseCode = urlc.getResponseCode();
+                                urlc.disconnect();
+                                return responseCode == 200;
                             } catch (IOException e) {
 
                                 return false;
@@ -1190,7 +1192,7 @@ public class Message extends AppCompatActivity implements AdapterView.OnItemSele
 
 
 
-            String createUrl = "http://farmer-registry.example/farmerdetails/putdata/updateorinsertuser.php";
+            String createUrl = "https://farmer-registry.example/farmerdetails/putdata/updateorinsertuser.php";
             JSONObject json = jsonParser.makeHttpRequest(createUrl, "POST", params1);
 
             Log.d("Create Response", json.toString());

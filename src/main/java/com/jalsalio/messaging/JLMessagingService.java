@@ -61,11 +61,13 @@ public class JLMessagingService extends FirebaseMessagingService {
             String[] bits = null;
             String delimiter = "\\,";
 
-            if(messageType != null && (messageType.equalsIgnoreCase("2") || messageType.equalsIgnoreCase("4"))) {
+            // Each message starts with no picture, so that none is left over from an earlier one.
+            bitmap = null;
+            if(messageType != null && imageURL != null && (messageType.equalsIgnoreCase("2") || messageType.equalsIgnoreCase("4") || messageType.equalsIgnoreCase("5"))) {
                 bits = imageURL.split(delimiter);
-                // The result goes into the field, and the field is only set for types "2" and "4".
-                // Other types reach the picture notification with whatever bitmap an earlier
-                // message on this instance left there.
+                // The result goes into the field, and the field is only set for types "2", "4" and
+                // "5" that carry an image field. Other types reach the picture notification with
+                // no bitmap.
                 bitmap = getBitmapfromUrl(bits[0]);
             }
 
@@ -105,9 +107,9 @@ public class JLMessagingService extends FirebaseMessagingService {
             // saved, gives one notification there and a second one here; because both use id 0,
             // the second replaces the first.
             if(messageData != null && messageData.contains("TOLLFREENUMBER=")) {
-                // 15 is the length of "TOLLFREENUMBER=". This takes the number correctly only when
-                // the data starts with that prefix. "TOLLFREENUMBER=1800" stores "1800".
-                String tollfreeNumber = messageData.substring(15);
+                // 15 is the length of "TOLLFREENUMBER=". Everything after the prefix is the
+                // number, wherever the prefix stands: "TOLLFREENUMBER=1800" stores "1800".
+                String tollfreeNumber = messageData.substring(messageData.indexOf("TOLLFREENUMBER=") + 15);
                 // The number is kept in its own "message20" file under "tollfreenumber", and a
                 // later message overwrites it.
                 sharedpreferences = getApplicationContext().getSharedPreferences("message20", Context.MODE_PRIVATE);
@@ -124,6 +126,9 @@ public class JLMessagingService extends FirebaseMessagingService {
 
         String[] bits = null;
         String delimiter = "\\,";
+        // A message without an image field has nothing to save as an ad.
+        if(messageData == null)
+            return;
         bits = messageData.split(delimiter);
         if(bits.length >= 2) {
             String type = bits[1];
@@ -359,14 +364,14 @@ public class JLMessagingService extends FirebaseMessagingService {
                 editor.commit();
             }
             else{
-                // Second message: the slots go from one to two. Both flags are set to read_value
-                // here, so the read state the first message had is not carried into slot 2.
+                // Second message: the slots go from one to two, and the read state the first
+                // message had moves with it into slot 2.
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_MESSAGE_1", title + "|" + messageData + "|" + messageType + "|" + imageURL + "|" + formattedDate);
                 editor.putString("SAVED_MESSAGE_2", messageOne);
 
+                editor.putString("READ_INDICATE_2", sharedpreferences.getString("READ_INDICATE_1", read_value));
                 editor.putString("READ_INDICATE_1", read_value);
-                editor.putString("READ_INDICATE_2", read_value);
                 editor.commit();
             }
         }
@@ -422,13 +427,13 @@ public class JLMessagingService extends FirebaseMessagingService {
         notificationManager.notify(0, notificationBuilder.build());
     }
 /**
- * Last downloaded picture for this service instance. It is read by the picture notification.
+ * Picture of the message being handled, or null. It is read by the picture notification.
  */
 Bitmap bitmap;
     /**
      * Downloads and decodes one image on the calling thread. Any failure, such as a malformed URL,
      * an I/O error or a non-image response, is logged and gives null. decodeStream also gives null
-     * for data it cannot decode. The stream and connection are not closed here.
+     * for data it cannot decode. The stream is closed and the connection released once decoded.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
         try {
@@ -438,6 +443,8 @@ Bitmap bitmap;
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return bitmap;
 
         } catch (Exception e) {

@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.GridView;
@@ -24,12 +26,15 @@ import com.renrilio.pegionpea.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
 public class MessagingTest extends AppTestBase {
-    private void deliver(String type, String title, String text, String imageUrl) {
+    private static RemoteMessage message(String type, String title, String text, String imageUrl) {
         Map<String, String> data = new HashMap<>();
         data.put("messagetype", type);
         data.put("messagetitle", title);
@@ -37,7 +42,11 @@ public class MessagingTest extends AppTestBase {
         if (imageUrl != null) {
             data.put("messageimageurl", imageUrl);
         }
-        Robolectric.setupService(JLMessagingService.class).onMessageReceived(new RemoteMessage("sender", data));
+        return new RemoteMessage("sender", data);
+    }
+
+    private void deliver(String type, String title, String text, String imageUrl) {
+        Robolectric.setupService(JLMessagingService.class).onMessageReceived(message(type, title, text, imageUrl));
     }
 
     private void deliverFour() {
@@ -131,5 +140,25 @@ public class MessagingTest extends AppTestBase {
         assertEquals(R1InboxActivity.UNREAD_COLOR, background(inbox, 0));
         assertNotEquals(R1InboxActivity.UNREAD_COLOR, background(inbox, 1));
         assertEquals(R1InboxActivity.UNREAD_COLOR, background(inbox, 2));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void messagesWithoutAnImageAreKeptAndAnAdShowsItsOwnPicture() throws Exception {
+        deliver("3", "Harvest", "Harvest when pods turn brown", null);
+        deliver("2", "Pod borer", "Watch for pod borer", null);
+        SharedPreferences saved = app.getSharedPreferences("MESSAGE_PREF", Context.MODE_PRIVATE);
+        assertEquals("Pod borer", saved.getString("SAVED_MESSAGE_1", "").split("\\|")[0]);
+        assertEquals("Harvest", saved.getString("SAVED_MESSAGE_2", "").split("\\|")[0]);
+
+        String adImage = "http://images.pegionpea.example/ads/disease1.png";
+        JLMessagingService service = Robolectric.setupService(JLMessagingService.class);
+        service.onMessageReceived(message("2", "Pod borer", "Watch for pod borer", "http://images.pegionpea.example/messages/1.png,pod borer"));
+        service.onMessageReceived(message("5", "Wilt control offer", "Offer on wilt control", adImage + ",7a,3,http://offers.pegionpea.example/wilt"));
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        Bitmap picture = shown.extras.getParcelable(Notification.EXTRA_PICTURE);
+        try (InputStream ad = new URL(adImage).openStream()) {
+            assertEquals(BitmapFactory.decodeStream(ad).getPixel(0, 0), picture.getPixel(0, 0));
+        }
     }
 }
