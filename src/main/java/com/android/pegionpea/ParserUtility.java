@@ -17,11 +17,11 @@ public class ParserUtility {
             return null;
         ArrayList<Banner> advList = null;
         Banner banner = null;
-        try {
-            advList = new ArrayList<>();
-            JSONObject json = null;
-            JSONArray jArr = null;
-            for(int cnt=0; cnt<uploads.length();cnt++) {
+        advList = new ArrayList<>();
+        JSONObject json = null;
+        JSONArray jArr = null;
+        for(int cnt=0; cnt<uploads.length();cnt++) {
+            try {
                 json = uploads.getJSONObject(cnt);
                 banner = new Banner();
 
@@ -37,9 +37,9 @@ public class ParserUtility {
                 }
 
                 advList.add(banner);
+            } catch (JSONException e) {
+                // An entry with a missing field is left out, and the entries after it are still read.
             }
-        } catch (JSONException e) {
-            return advList;
         }
 
         return advList;

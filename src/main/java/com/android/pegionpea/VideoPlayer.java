@@ -32,6 +32,7 @@ import com.android.common.constants.Constants;
 import com.android.common.utility.BitmapLoader;
 import com.android.pojo.JLVideoAdMessages;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -58,6 +59,8 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 	
 	int iterator=0;
 	boolean adPlayed=false;
+	// Set once the all-tab ad shows in iv, so that a page ad that does not qualify leaves it there.
+	boolean allTabAdShown=false;
 	static boolean isFirstAdv=true;
 	/**
 	 * Runs on the main thread once per second. It swaps slideshow images at the times in
@@ -175,6 +178,9 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 		{
 
 			context=this;
+			//For Advertisement handler call here 
+			aniMgr =AnimationManager.getInstance(this);
+			//End  For Advertisement handler call here 
 			initViews();
 			Intent intent=getIntent();
 			// Extras that are absent fall back to these defaults. A controlId of 23 selects the
@@ -185,9 +191,6 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			backHeaderID=intent.getIntExtra("videoplayerbackid", 1);
 			populate();
 			setUpViews();
-			//For Advertisement handler call here 
-			aniMgr =AnimationManager.getInstance(this);
-			//End  For Advertisement handler call here 
 			
 		}catch (Exception e) 
 		{
@@ -707,6 +710,12 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 	@Override
 	protected void onDestroy()
 	{
+		mHandler.removeCallbacks(mUpdateTimeTask);
+		if(mediaPlayer != null)
+		{
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 	@Override
@@ -837,7 +846,8 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 
 	/**
 	 * Shows the saved ad only when all of these hold: it parses, a network is up, its day limit
-	 * has not passed, its tag matches chkTag, and id equals controlId. Otherwise iv is hidden.
+	 * has not passed, its tag matches chkTag, and id equals controlId. Otherwise iv is hidden,
+	 * unless it shows the all-tab ad.
 	 */
 	public void ImageAdDisplay(String savedAd1,long timeA1,final int id,String chkTag)
 	{
@@ -862,7 +872,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 						startActivity(i); 	 
 					}
 				});
-			}else
+			}else if(!allTabAdShown)
 			{
 				iv.setVisibility(View.INVISIBLE);
 			}
@@ -881,6 +891,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 
 			if(message != null && isNetworkAvailable() && (message.getDaypassed()<message.getNumberofDays()) && (message.getDiplayAd().equalsIgnoreCase(chkTag)))
 			{
+				allTabAdShown = true;
 				iv.setVisibility(View.VISIBLE);
 				LoadImageTask task =new LoadImageTask(iv);
 				task.execute(message.getImageurl());
@@ -1073,7 +1084,9 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 				URL url = new URL(Imageurl);
 				// Any failure leaves bitmap null. onPostExecute then clears the image rather than
 				// keeping a stale one.
-				bitmap = BitmapFactory.decodeStream(url.openStream());
+				InputStream in = url.openStream();
+				bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 			}
 			catch(Exception e)
 			{

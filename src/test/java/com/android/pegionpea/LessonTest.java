@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +25,9 @@ import com.renrilio.pegionpea.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -31,10 +35,14 @@ import java.util.Map;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LessonTest extends AppTestBase {
-    private VideoPlayer diseaseLesson(int controlId, int subControlId) {
-        return launch(VideoPlayer.class, new Intent(app, VideoPlayer.class).putExtra("videoplayerheaderid", R.drawable.bg_ninth_btn_text_k_1)
+    private Intent diseaseLessonIntent(int controlId, int subControlId) {
+        return new Intent(app, VideoPlayer.class).putExtra("videoplayerheaderid", R.drawable.bg_ninth_btn_text_k_1)
                 .putExtra("videoplayercontrolid", controlId).putExtra("videoplayersubcontrolid", subControlId)
-                .putExtra("videoplayerbackid", AppStaticData.getHomeHeaderId()));
+                .putExtra("videoplayerbackid", AppStaticData.getHomeHeaderId());
+    }
+
+    private VideoPlayer diseaseLesson(int controlId, int subControlId) {
+        return launch(VideoPlayer.class, diseaseLessonIntent(controlId, subControlId));
     }
 
     private static int shownColor(ImageView view) {
@@ -64,6 +72,22 @@ public class LessonTest extends AppTestBase {
         assertEquals(SubMenu.class.getName(), menu.getComponent().getClassName());
         assertEquals(Constants.DISEASE_SUB_MENU, menu.getIntExtra("submenucontrolid", 0));
         assertTrue(lesson.isFinishing());
+
+        assertTrue(diseaseLesson(9, 5).videoImagesIds.contains(R.drawable.bg_ninth_video_image_5_3));
+    }
+
+    @Test
+    public void leavingALessonReleasesItsPlayerAndALessonWithoutAudioStillOpens() throws Exception {
+        registered();
+        ActivityController<VideoPlayer> lesson = Robolectric.buildActivity(VideoPlayer.class, diseaseLessonIntent(5, 1)).setup();
+        MediaPlayer player = lesson.get().mediaPlayer;
+        lesson.get().onBackPressed();
+        lesson.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        assertNull(diseaseLesson(6, 2).mediaPlayer);
     }
 
     @Test
@@ -97,6 +121,8 @@ public class LessonTest extends AppTestBase {
                 .putLong("CURENT_TIME_ALL", System.currentTimeMillis()).putString("SAVED_DISEASE_2_IMAGED_AD", String.format(ad, "7b"))
                 .putLong("CURENT_TIME_D2", fourDaysAgo).commit();
         assertEquals(View.VISIBLE, diseaseLesson(7, 3).findViewById(R.id.iv).getVisibility());
+        assertEquals(View.VISIBLE, diseaseLesson(6, 2).findViewById(R.id.iv).getVisibility());
+        app.getSharedPreferences("MESSAGE_PREF", 0).edit().remove("SAVED_ALLTAB_IMAGED_AD").commit();
         assertNotEquals(View.VISIBLE, diseaseLesson(6, 2).findViewById(R.id.iv).getVisibility());
     }
 

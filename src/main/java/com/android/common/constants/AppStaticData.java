@@ -1091,7 +1091,7 @@ public class AppStaticData {
             case 5:
                 videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_1));
                 videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_1));
+                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_3));
                 videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_4));
                 videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_5));
                 break;
