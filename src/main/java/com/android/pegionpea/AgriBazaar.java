@@ -3,6 +3,7 @@ package com.android.pegionpea;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Instrumentation;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -88,50 +89,49 @@ public class AgriBazaar extends Activity implements AdvancedWebView.Listener {
 		Log.d("AgriBazaar", "onCreate: "+"file:///android_asset/www/index.html?userregistered="
 				+ sharedpreferences.getBoolean("userregistered", false)
 				+ "&usertype="
-				+ sharedpreference_registration.getString("usertype", "seller")
+				+ Uri.encode(sharedpreference_registration.getString("usertype", "seller"))
 				+ "&phone="
-				+ sharedpreference_registration.getString("number", "0")
+				+ Uri.encode(sharedpreference_registration.getString("number", "0"))
 				+ "&longitude="
-				+ sharedpreference_registration.getString("longitude", "0")
+				+ Uri.encode(sharedpreference_registration.getString("longitude", "0"))
 				+ "&latitude="
-				+ sharedpreference_registration.getString("latitude", "0")
+				+ Uri.encode(sharedpreference_registration.getString("latitude", "0"))
 				+ "&version="
-				+ sharedpreference_registration.getString("version", "0")
+				+ Uri.encode(sharedpreference_registration.getString("version", "0"))
 				+ "&taluka="
-				+ sharedpreference_registration.getString("taluka", "0")
+				+ Uri.encode(sharedpreference_registration.getString("taluka", "0"))
 				+ "&district="
-				+ sharedpreference_registration.getString("district", "0")
+				+ Uri.encode(sharedpreference_registration.getString("district", "0"))
 				+ "&state="
-				+ sharedpreference_registration.getString("state", "0")
+				+ Uri.encode(sharedpreference_registration.getString("state", "0"))
 				+ "&address="
-				+ sharedpreference_registration.getString("adreess", "0")
+				+ Uri.encode(sharedpreference_registration.getString("adreess", "0"))
 				+ "&lang="
-				+ sharedpreference_registration.getString("lang", "kn")
+				+ Uri.encode(sharedpreference_registration.getString("lang", "kn"))
 				+ "&appcode=84");
-		// Values are concatenated without URL encoding, so a value containing '&' or '#' would
-		// break the query.
+		// Each value is URL-encoded, so a '&' or '#' in it stays part of the value.
 		setupWebView("file:///android_asset/www/index.html?userregistered="
 				+ sharedpreferences.getBoolean("userregistered", false)
 				+ "&usertype="
-				+ sharedpreference_registration.getString("usertype", "seller")
+				+ Uri.encode(sharedpreference_registration.getString("usertype", "seller"))
 				+ "&phone="
-				+ sharedpreference_registration.getString("number", "0")
+				+ Uri.encode(sharedpreference_registration.getString("number", "0"))
 				+ "&longitude="
-				+ sharedpreference_registration.getString("longitude", "0")
+				+ Uri.encode(sharedpreference_registration.getString("longitude", "0"))
 				+ "&latitude="
-				+ sharedpreference_registration.getString("latitude", "0")
+				+ Uri.encode(sharedpreference_registration.getString("latitude", "0"))
 				+ "&version="
-				+ sharedpreference_registration.getString("version", "0")
+				+ Uri.encode(sharedpreference_registration.getString("version", "0"))
 				+ "&taluka="
-				+ sharedpreference_registration.getString("taluka", "0")
+				+ Uri.encode(sharedpreference_registration.getString("taluka", "0"))
 				+ "&district="
-				+ sharedpreference_registration.getString("district", "0")
+				+ Uri.encode(sharedpreference_registration.getString("district", "0"))
 				+ "&state="
-				+ sharedpreference_registration.getString("state", "0")
+				+ Uri.encode(sharedpreference_registration.getString("state", "0"))
 				+ "&address="
-				+ sharedpreference_registration.getString("adreess", "0")
+				+ Uri.encode(sharedpreference_registration.getString("adreess", "0"))
 				+ "&lang="
-				+ sharedpreference_registration.getString("lang", "kn")
+				+ Uri.encode(sharedpreference_registration.getString("lang", "kn"))
 				+ "&appcode=84");
 	}
 
@@ -180,11 +180,15 @@ public class AgriBazaar extends Activity implements AdvancedWebView.Listener {
 			@Override
 
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				// contains() matches these schemes anywhere in the URL, not only as a prefix.
-				// Matching links open in an outside app and never load in the WebView.
-				if (url.contains("tel:") || url.contains("geo:")) {
+				// tel: and geo: links open in an outside app, when one is there, and never load in
+				// the WebView.
+				if (url.startsWith("tel:") || url.startsWith("geo:")) {
 					Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-					view.getContext().startActivity(i);
+					try {
+						view.getContext().startActivity(i);
+					} catch (ActivityNotFoundException e) {
+						Log.w("AgriBazaar", "No app opens " + url);
+					}
 					return true;
 				} else {
 					return super.shouldOverrideUrlLoading(view, url);
@@ -283,11 +287,16 @@ public class AgriBazaar extends Activity implements AdvancedWebView.Listener {
 
 	@Override
 	public void onPageError(int errorCode, String description, String failingUrl) {
-		// On a load error the WebView steps back, and the failing URL is handed to an outside app
-		// through ACTION_VIEW.
+		// On a load error the WebView steps back, and a failing web URL is handed to an outside app
+		// through ACTION_VIEW, when one is there. A file of the app's own is not handed on.
 		mWebView.goBack();
 		Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(failingUrl));
-		startActivity(myIntent);
+		try {
+			if (!"file".equalsIgnoreCase(myIntent.getData().getScheme()))
+				startActivity(myIntent);
+		} catch (ActivityNotFoundException e) {
+			Log.w("AgriBazaar", "No app opens " + failingUrl);
+		}
 	}
 
 	@Override

@@ -189,6 +189,8 @@ public class EcommerceMainActivity extends Activity implements BannerDownloadLis
         {
             emptyView.setText("Please Check Your Internet Connection");
             emptyView.setVisibility(View.VISIBLE);
+            // No products will be asked for, so nothing else ends the wait.
+            busyIndicator.dismiss();
         }
         else
         {

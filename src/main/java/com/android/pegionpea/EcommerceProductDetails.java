@@ -10,6 +10,7 @@ import android.text.Html;
 import android.text.Spannable;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renrilio.pegionpea.R;
 import com.android.volley.Request;
@@ -40,6 +42,7 @@ public class EcommerceProductDetails extends Activity {
     Context mContext;
     private ProductDetails selectedPrd = null;
     private ProgressDialog busyIndicator = null;
+    private RequestQueue queue = null;
 
     protected void onCreate (Bundle savedInstanceState)
     {
@@ -104,6 +107,7 @@ public class EcommerceProductDetails extends Activity {
     @Override
     protected void onDestroy ()
     {
+        queue.stop();
         super.onDestroy();
     }
 
@@ -116,7 +120,7 @@ public class EcommerceProductDetails extends Activity {
 
 
     public void sendHttpRequest() {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
 
         int id = R.string.ecommerce_url;
         String str = getResources().getString((id));
@@ -131,7 +135,8 @@ public class EcommerceProductDetails extends Activity {
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.getSettings().setDefaultTextEncodingName("utf-8");
                             String summary = "<!DOCTYPE html>\n<html>\n<body>" + payload.getString("prdDesc") + "</body></html>";
-                            webView.loadData(summary, "text/html; charset=utf-8", "utf-8");
+                            // Base64, so that a '%' or '#' in the description is not read as part of the data URL.
+                            webView.loadData(Base64.encodeToString(summary.getBytes("UTF-8"), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
 
                             TextView prdName = (TextView) findViewById(R.id.txtPrdNameVal);
                             TextView prdBrand = (TextView) findViewById(R.id.txtPrdBrandVal);
@@ -162,6 +167,7 @@ public class EcommerceProductDetails extends Activity {
                         }
                         catch (Exception e) {
                             Log.d("", "exception " + e.getLocalizedMessage());
+                            busyIndicator.dismiss();
                         }
                     }
                 },
@@ -169,6 +175,8 @@ public class EcommerceProductDetails extends Activity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("Response Error:",  "***" );
+                        busyIndicator.dismiss();
+                        Toast.makeText(EcommerceProductDetails.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 }
         );

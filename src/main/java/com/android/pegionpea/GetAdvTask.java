@@ -28,6 +28,8 @@ public class GetAdvTask {
 	private String slug = null;
 	public BannerDownloadListner listner = null;
 	private Context cntx;
+	/** One queue for every request, so that none leaves worker threads behind. */
+	private RequestQueue queue = null;
 
 	private GetAdvTask(Context context) {
 		cntx = context;
@@ -45,7 +47,8 @@ public class GetAdvTask {
 
 	public void sendHttpRequest() {
 		final BannerDownloadListner target = listner;
-		final RequestQueue queue = Volley.newRequestQueue(cntx);
+		if (queue == null)
+			queue = Volley.newRequestQueue(cntx);
 		String requestURL = cntx.getResources().getString(R.string.adv_url) + "?product=" + product + "&slug=" + slug;
 		Log.d(TAG, "URL for fetching banners : " + requestURL);
 		queue.add(new StringRequest(Request.Method.GET, requestURL, new Response.Listener<String>() {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.renrilio.pegionpea.R;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -27,6 +28,8 @@ public class GetCategoriesTask {
 	private String lang = null;
 	public BannerDownloadListner listner = null;
 	private Context cntx;
+	/** One queue for every request, so that none leaves worker threads behind. */
+	private RequestQueue queue = null;
 
 	private GetCategoriesTask(Context context) {
 		cntx = context;
@@ -47,7 +50,9 @@ public class GetCategoriesTask {
 		String requestURL = cntx.getResources().getString(R.string.ecommerce_url) + "/getCategories.php?cropName="
 				+ cropName + "&lang=" + lang;
 		Log.d(TAG, "URL for fetching categories : " + requestURL);
-		Volley.newRequestQueue(cntx).add(new StringRequest(Request.Method.GET, requestURL, new Response.Listener<String>() {
+		if (queue == null)
+			queue = Volley.newRequestQueue(cntx);
+		queue.add(new StringRequest(Request.Method.GET, requestURL, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
 				try {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.renrilio.pegionpea.R;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -30,6 +31,8 @@ public class GetPreviousOrdersTask {
 	private String mobile = null;
 	public PreviousOrdersListener listner = null;
 	private Context cntx;
+	/** One queue for every request, so that none leaves worker threads behind. */
+	private RequestQueue queue = null;
 
 	private GetPreviousOrdersTask(Context context) {
 		cntx = context;
@@ -47,7 +50,9 @@ public class GetPreviousOrdersTask {
 	public void sendHttpRequest() {
 		final PreviousOrdersListener target = listner;
 		String requestURL = cntx.getResources().getString(R.string.ecommerce_url) + "/getPreviousOrders.php?mobile=" + mobile;
-		Volley.newRequestQueue(cntx).add(new StringRequest(Request.Method.GET, requestURL, new Response.Listener<String>() {
+		if (queue == null)
+			queue = Volley.newRequestQueue(cntx);
+		queue.add(new StringRequest(Request.Method.GET, requestURL, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
 				try {

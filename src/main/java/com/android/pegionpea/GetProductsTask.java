@@ -30,6 +30,8 @@ public class GetProductsTask {
 	private String catId = null;
 	public BannerDownloadListner listner = null;
 	private Context cntx;
+	/** One queue for every request, so that none leaves worker threads behind. */
+	private RequestQueue queue = null;
 
 	private GetProductsTask(Context context, String prefix, String catid) {
 		URL = context.getResources().getString(R.string.ecommerce_url) + "/getProductsForCategory.php?";
@@ -59,7 +61,8 @@ public class GetProductsTask {
 	public void sendHttpRequest(final ArrayList<ProductDetails> products) {
 		SharedPreferences sp = cntx.getSharedPreferences("PREFERENCE", 0);
 		String language = sp.getString("E-LANG", "ENG");
-		RequestQueue queue = Volley.newRequestQueue(cntx);
+		if (queue == null)
+			queue = Volley.newRequestQueue(cntx);
 		
 		String state = sp.getString("state", "other");
 		String district = sp.getString("district", "other");
@@ -109,10 +112,9 @@ public class GetProductsTask {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				Log.d("Response Error:", "***");
-				// A network failure is reported through the image callback with null, not the
-				// product callback, so a listener must treat that as the product failure signal.
+				// A network failure finishes the download with the list as it is, empty.
 				if (listner != null)
-					listner.onImageDownloadFinish(null);
+					listner.onProductListDownloadFinish();
 			}
 		});
 		queue.add(postRequest);

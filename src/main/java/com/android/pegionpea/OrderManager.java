@@ -90,9 +90,12 @@ public class OrderManager {
             String jsonString =  jsonArray.toString();
 
             FileWriter file = new FileWriter(cntx.getFilesDir().getPath()+"/" + fileName);
-            file.write(jsonString);
-            file.flush();
-            file.close();
+            try {
+                file.write(jsonString);
+                file.flush();
+            } finally {
+                file.close();
+            }
         }
         catch (IOException e)
         {
@@ -116,8 +119,11 @@ public class OrderManager {
             // bytes decode with the platform charset.
             int size = stream.available();
             byte[] buffer = new byte[size];
-            stream.read(buffer);
-            stream.close();
+            try {
+                stream.read(buffer);
+            } finally {
+                stream.close();
+            }
             jsonStr = new String(buffer);
         } catch (IOException e) {
             Log.e("TAG", "Error in Reading: " + e.getLocalizedMessage());

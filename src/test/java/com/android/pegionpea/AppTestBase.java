@@ -40,7 +40,8 @@ public abstract class AppTestBase {
         server.reset();
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LESSON_MS, 0));
-        for (String[] singleton : new String[][]{{"AnimationManager", "instance"}, {"OrderManager", "mInstance"}}) {
+        for (String[] singleton : new String[][]{{"AnimationManager", "instance"}, {"OrderManager", "mInstance"}, {"GetAdvTask", "instance"},
+                {"GetCategoriesTask", "instance"}, {"GetProductsTask", "instance"}, {"GetPreviousOrdersTask", "instance"}}) {
             Field field = Class.forName("com.android.pegionpea." + singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
             field.set(null, null);

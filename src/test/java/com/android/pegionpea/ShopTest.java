@@ -1,14 +1,18 @@
 package com.android.pegionpea;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -20,8 +24,12 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView.LoadData;
 
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +115,30 @@ public class ShopTest extends AppTestBase {
         EcommerceProductDetails details = (EcommerceProductDetails) follow(shop);
         waitFor("the product from the shop", () -> "Raitha Gobbara".equals(text(details.findViewById(R.id.txtPrdBrandVal))));
         assertTrue(text(details.findViewById(R.id.txtProductCostVal)).contains("1282.5"));
+        LoadData page = shadowOf((WebView) details.findViewById(R.id.prdwebView)).getLastLoadData();
+        assertEquals("base64", page.encoding);
+        assertTrue(new String(Base64.decode(page.data, Base64.DEFAULT), StandardCharsets.UTF_8).contains("46% phosphorus and 18% nitrogen."));
+    }
+
+    @Test
+    public void whenTheShopCannotBeReachedNoScreenStaysBlocked() throws Exception {
+        registered();
+        String shopPort = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            EcommerceMainActivity shop = launch(EcommerceMainActivity.class);
+            waitFor("the shop to say it cannot be reached", () -> shop.findViewById(R.id.emptyTextView).getVisibility() == View.VISIBLE);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("http.proxyPort", shopPort);
+        }
+
+        ProductDetails withdrawn = order("999", "Withdrawn product", "100", 0, 1).getProduct();
+        launch(EcommerceProductDetails.class, new Intent(app, EcommerceProductDetails.class).putExtra("SELECTED_PRD", withdrawn));
+        waitFor("the details to give up", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Please Check Your Internet Connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

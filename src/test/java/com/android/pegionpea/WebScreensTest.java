@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -80,11 +82,18 @@ public class WebScreensTest extends AppTestBase {
     @Test
     public void agriBazaarLoadsTheBundledPageWithTheFarmersDetails() throws Exception {
         registered();
+        app.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putString("adreess", "Ramesh,House #12 & 13 Kalagi,Chincholi,Kalaburagi,Karnataka").commit();
         Home home = launch(Home.class);
         AgriBazaar bazaar = (AgriBazaar) tap(home, R.id.gridview_home, 9);
         String url = loaded(bazaar, R.id.portalWebView);
         assertTrue(url, url.startsWith("file:///android_asset/www/index.html?userregistered=true&usertype=seller&phone=" + NUMBER));
         assertTrue(url.contains("&taluka=Chincholi&district=Kalaburagi&state=Karnataka&"));
+        assertEquals("Ramesh,House #12 & 13 Kalagi,Chincholi,Kalaburagi,Karnataka", Uri.parse(url).getQueryParameter("address"));
+        assertEquals("84", Uri.parse(url).getQueryParameter("appcode"));
+
+        shadowOf(app).checkActivities(true);
+        bazaar.onPageError(-1, "net::ERR_FILE_NOT_FOUND", "file:///android_asset/www/missing.html");
+        bazaar.onPageError(-2, "net::ERR_INTERNET_DISCONNECTED", "http://agribazaar.example/listings");
         try (InputStream page = bazaar.getAssets().open("www/index.html")) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("new URLSearchParams(location.search)"));
         }
