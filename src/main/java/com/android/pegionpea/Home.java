@@ -304,7 +304,7 @@ public class Home extends Activity {
 		case 0:
 			Intent i = new Intent(getApplicationContext(), VideoPlayer.class);
 			i.putExtra("videoplayerheaderid", headerResourceId);
-			i.putExtra("videoplayercontrolid", 22);
+			i.putExtra("videoplayercontrolid", Constants.ABOUT_VIDEO_PLAYER);
 			startActivity(i);
 			finish();
 			break;
@@ -339,7 +339,7 @@ public class Home extends Activity {
 		case 5:
 			i = new Intent(getApplicationContext(), VideoPlayer.class);
 			i.putExtra("videoplayerheaderid", headerResourceId);
-			i.putExtra("videoplayercontrolid", 23);
+			i.putExtra("videoplayercontrolid", Constants.IRRIGATION_VIDEO_PLAYER);
 			startActivity(i);
 			finish();
 			break;
@@ -366,7 +366,7 @@ public class Home extends Activity {
 		case 8:
 			i = new Intent(getApplicationContext(), VideoPlayer.class);
 			i.putExtra("videoplayerheaderid", headerResourceId);
-			i.putExtra("videoplayercontrolid", 29);
+			i.putExtra("videoplayercontrolid", Constants.HARVESTING_VIDEO_PLAYER);
 			startActivity(i);
 			finish();
 			break;

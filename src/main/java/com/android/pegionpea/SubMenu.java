@@ -332,7 +332,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 30);
+				intent.putExtra("videoplayercontrolid", Constants.PLANTATION_VIDEO1_PLAYER);
 				// The sub-control id is 1-based: position 0 is sent as 1. The same rule holds in
 				// every VideoPlayer branch.
 				intent.putExtra("videoplayersubcontrolid", position + 1);
@@ -347,7 +347,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 20);
+				intent.putExtra("videoplayercontrolid", Constants.PLANTATION_2_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -358,7 +358,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 21);
+				intent.putExtra("videoplayercontrolid", Constants.PLANTATION_3_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -379,7 +379,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logVarietyEvents("Variety", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 31);
+				intent.putExtra("videoplayercontrolid", Constants.VARIETIES_1_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -393,7 +393,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logVarietyEvents("Variety", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 32);
+				intent.putExtra("videoplayercontrolid", Constants.VARIETIES_2_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -407,7 +407,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logVarietyEvents("Variety", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 33);
+				intent.putExtra("videoplayercontrolid", Constants.VARIETIES_3_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -424,7 +424,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logDiseaseEvents("Disease", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 5);
+				intent.putExtra("videoplayercontrolid", Constants.DISEASE_1_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -438,7 +438,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logDiseaseEvents("Disease", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 6);
+				intent.putExtra("videoplayercontrolid", Constants.DISEASE_2_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -452,7 +452,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logDiseaseEvents("Disease", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 7);
+				intent.putExtra("videoplayercontrolid", Constants.DISEASE_3_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -466,7 +466,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logDiseaseEvents("Disease", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 8);
+				intent.putExtra("videoplayercontrolid", Constants.DISEASE_4_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -480,7 +480,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logDiseaseEvents("Disease", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 9);
+				intent.putExtra("videoplayercontrolid", Constants.DISEASE_5_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -494,7 +494,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logDiseaseEvents("Disease", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 10);
+				intent.putExtra("videoplayercontrolid", Constants.DISEASE_6_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -508,7 +508,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logDiseaseEvents("Disease", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 11);
+				intent.putExtra("videoplayercontrolid", Constants.DISEASE_7_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -522,7 +522,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logDiseaseEvents("Disease", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 12);
+				intent.putExtra("videoplayercontrolid", Constants.DISEASE_8_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -539,7 +539,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logMicronutrientEvents("Micronutrient", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 14);
+				intent.putExtra("videoplayercontrolid", Constants.MICRO_NUTRIENTS_1_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -553,7 +553,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logMicronutrientEvents("Micronutrient", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 15);
+				intent.putExtra("videoplayercontrolid", Constants.MICRO_NUTRIENTS_2_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -567,7 +567,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logMicronutrientEvents("Micronutrient", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 16);
+				intent.putExtra("videoplayercontrolid", Constants.MICRO_NUTRIENTS_3_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -581,7 +581,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logMicronutrientEvents("Micronutrient", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 17);
+				intent.putExtra("videoplayercontrolid", Constants.MICRO_NUTRIENTS_4_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -595,7 +595,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logMicronutrientEvents("Micronutrient", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 18);
+				intent.putExtra("videoplayercontrolid", Constants.MICRO_NUTRIENTS_5_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -609,7 +609,7 @@ public class SubMenu extends Activity
 				AnalyticsWrapper.getInstance(this).logMicronutrientEvents("Micronutrient", customParams);
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 19);
+				intent.putExtra("videoplayercontrolid", Constants.MICRO_NUTRIENTS_6_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -745,7 +745,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 34);
+				intent.putExtra("videoplayercontrolid", Constants.SAFETY_1_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -756,7 +756,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 35);
+				intent.putExtra("videoplayercontrolid", Constants.SAFETY_2_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -767,7 +767,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 36);
+				intent.putExtra("videoplayercontrolid", Constants.SAFETY_3_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -778,7 +778,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 37);
+				intent.putExtra("videoplayercontrolid", Constants.SAFETY_4_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -789,7 +789,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 38);
+				intent.putExtra("videoplayercontrolid", Constants.SAFETY_5_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -800,7 +800,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 39);
+				intent.putExtra("videoplayercontrolid", Constants.SAFETY_6_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -811,7 +811,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 40);
+				intent.putExtra("videoplayercontrolid", Constants.SAFETY_7_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -822,7 +822,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 41);
+				intent.putExtra("videoplayercontrolid", Constants.SAFETY_8_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);
@@ -833,7 +833,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), VideoPlayer.class);
 				intent.putExtra("videoplayerheaderid", headerId);
-				intent.putExtra("videoplayercontrolid", 42);
+				intent.putExtra("videoplayercontrolid", Constants.SAFETY_9_VIDEO_PLAYER);
 				intent.putExtra("videoplayersubcontrolid", position + 1);
 				intent.putExtra("videoplayerbackid", headerResourceId);
 				startActivity(intent);

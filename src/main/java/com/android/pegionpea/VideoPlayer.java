@@ -183,10 +183,10 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			//End  For Advertisement handler call here 
 			initViews();
 			Intent intent=getIntent();
-			// Extras that are absent fall back to these defaults. A controlId of 23 selects the
-			// Fifthpage content.
+			// Extras that are absent fall back to these defaults. The irrigation lesson
+			// (Fifthpage content) is shown by default.
 			headerResourceId = intent.getIntExtra("videoplayerheaderid", AppStaticData.getHomeHeaderId());
-			controlId=intent.getIntExtra("videoplayercontrolid", 23);
+			controlId=intent.getIntExtra("videoplayercontrolid", Constants.IRRIGATION_VIDEO_PLAYER);
 			subControlId=intent.getIntExtra("videoplayersubcontrolid", 1);
 			backHeaderID=intent.getIntExtra("videoplayerbackid", 1);
 			populate();
@@ -205,27 +205,27 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			@Override
 			public void onClick(View arg0)
 			{
-				// Back goes to Home for pages 22, 23 and 29. For sub-menu pages it goes to SubMenu
+				// Back goes to Home for the about, irrigation and harvesting pages. For sub-menu pages it goes to SubMenu
 				// with backHeaderID and the matching menu constant. Any other id does nothing.
-				if(controlId==22)
+				if(controlId==Constants.ABOUT_VIDEO_PLAYER)
 				{
 					//  Firstpage
 					Intent intent=new Intent(getApplicationContext(), Home.class);
 					startActivity(intent);
 					finish();
-				}else if(controlId==23)
+				}else if(controlId==Constants.IRRIGATION_VIDEO_PLAYER)
 				{
 					//  Fifthpage
 					Intent intent=new Intent(getApplicationContext(), Home.class);
 					startActivity(intent);
 					finish();
-				}else if(controlId==29)
+				}else if(controlId==Constants.HARVESTING_VIDEO_PLAYER)
 				{
 					//  TenthPage
 					Intent intent=new Intent(getApplicationContext(), Home.class);
 					startActivity(intent);
 					finish();
-				}else if(controlId==30 || controlId==20 || controlId==21)
+				}else if(controlId==Constants.PLANTATION_VIDEO1_PLAYER || controlId==Constants.PLANTATION_2_VIDEO_PLAYER || controlId==Constants.PLANTATION_3_VIDEO_PLAYER)
 				{
 					//  Second Page
 					Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -233,7 +233,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 					intent.putExtra("submenucontrolid", Constants.PLANTATION_SUB_MENU);
 					startActivity(intent);
 					finish();
-				}else if(controlId==31 || controlId==32 || controlId==33)
+				}else if(controlId==Constants.VARIETIES_1_VIDEO_PLAYER || controlId==Constants.VARIETIES_2_VIDEO_PLAYER || controlId==Constants.VARIETIES_3_VIDEO_PLAYER)
 				{
 					//  Third Page
 					Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -242,7 +242,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 					startActivity(intent);
 					finish();
 				}	
-				else if(controlId==5 || controlId==6 || controlId==7 || controlId==8 || controlId==9 || controlId==10 || controlId==11 || controlId==12)
+				else if(controlId==Constants.DISEASE_1_VIDEO_PLAYER || controlId==Constants.DISEASE_2_VIDEO_PLAYER || controlId==Constants.DISEASE_3_VIDEO_PLAYER || controlId==Constants.DISEASE_4_VIDEO_PLAYER || controlId==Constants.DISEASE_5_VIDEO_PLAYER || controlId==Constants.DISEASE_6_VIDEO_PLAYER || controlId==Constants.DISEASE_7_VIDEO_PLAYER || controlId==Constants.DISEASE_8_VIDEO_PLAYER)
 				{
 					//  Disease sub menu
 					Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -250,7 +250,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 					intent.putExtra("submenucontrolid", Constants.DISEASE_SUB_MENU);
 					startActivity(intent);
 					finish();
-				}else if(controlId==14 || controlId==15 || controlId==16 || controlId==17 || controlId==18 || controlId==19)
+				}else if(controlId==Constants.MICRO_NUTRIENTS_1_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_2_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_3_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_4_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_5_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_6_VIDEO_PLAYER)
 				{
 					//  Micro nutrients sub menu
 					Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -258,7 +258,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 					intent.putExtra("submenucontrolid", Constants.MICRO_NUTRIENTS_SUB_MENU);
 					startActivity(intent);
 					finish();
-				}else if(controlId==34 || controlId==35 || controlId==36 || controlId==37 || controlId==38 || controlId==39 || controlId==40 || controlId==41 || controlId==42)
+				}else if(controlId==Constants.SAFETY_1_VIDEO_PLAYER || controlId==Constants.SAFETY_2_VIDEO_PLAYER || controlId==Constants.SAFETY_3_VIDEO_PLAYER || controlId==Constants.SAFETY_4_VIDEO_PLAYER || controlId==Constants.SAFETY_5_VIDEO_PLAYER || controlId==Constants.SAFETY_6_VIDEO_PLAYER || controlId==Constants.SAFETY_7_VIDEO_PLAYER || controlId==Constants.SAFETY_8_VIDEO_PLAYER || controlId==Constants.SAFETY_9_VIDEO_PLAYER)
 				{
 					//Safety sub menu
 					Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -360,32 +360,32 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 
 		// Each page group loads its own slide images, timings and raw audio resource.
 		// getIdentifier returns 0 when the name is not found in raw.
-		if(controlId==30 || controlId==20 || controlId==21)
+		if(controlId==Constants.PLANTATION_VIDEO1_PLAYER || controlId==Constants.PLANTATION_2_VIDEO_PLAYER || controlId==Constants.PLANTATION_3_VIDEO_PLAYER)
 		{
 			//  Second Page
 			videoImagesIds=AppStaticData.getSecondPageVideoImageIds(subControlId);
 			videoanimtime=AppStaticData.getSecondPageVideoAnimTime(subControlId);
 			musicResId=getResources().getIdentifier(AppStaticData.getSecondPageVideoMusicFile(subControlId), "raw", getPackageName());
 
-			if(controlId==30)
+			if(controlId==Constants.PLANTATION_VIDEO1_PLAYER)
 			{
 				String savedPlantationAd1=preferences.getString("SAVED_PLANTATION_1_IMAGED_AD", "");
 				long  timeP1=preferences.getLong("CURENT_TIME_P1", 0);
-				ImageAdDisplay(savedPlantationAd1, timeP1,30,"3a");
+				ImageAdDisplay(savedPlantationAd1, timeP1,Constants.PLANTATION_VIDEO1_PLAYER,"3a");
 			}
-			else if(controlId==20)
+			else if(controlId==Constants.PLANTATION_2_VIDEO_PLAYER)
 			{
 				String savedPlantationAd2=preferences.getString("SAVED_PLANTATION_2_IMAGED_AD", "");
 				long  timeP2=preferences.getLong("CURENT_TIME_P2", 0);
-				ImageAdDisplay(savedPlantationAd2, timeP2,20,"3b");
+				ImageAdDisplay(savedPlantationAd2, timeP2,Constants.PLANTATION_2_VIDEO_PLAYER,"3b");
 			}
-			else if(controlId==21)
+			else if(controlId==Constants.PLANTATION_3_VIDEO_PLAYER)
 			{
 				String savedPlantationAd3=preferences.getString("SAVED_PLANTATION_3_IMAGED_AD", "");
 				long  timeP3=preferences.getLong("CURENT_TIME_P3", 0);
-				ImageAdDisplay(savedPlantationAd3, timeP3, 21,"3c");
+				ImageAdDisplay(savedPlantationAd3, timeP3, Constants.PLANTATION_3_VIDEO_PLAYER,"3c");
 			}
-		}else if(controlId==31 || controlId==32 || controlId==33)
+		}else if(controlId==Constants.VARIETIES_1_VIDEO_PLAYER || controlId==Constants.VARIETIES_2_VIDEO_PLAYER || controlId==Constants.VARIETIES_3_VIDEO_PLAYER)
 		{
 			
 			//  Third Page
@@ -393,122 +393,122 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			videoanimtime=AppStaticData.getThirdPageVideoAnimTime(subControlId);
 			musicResId=getResources().getIdentifier(AppStaticData.getThirdPageVideoMusicFile(subControlId), "raw", getPackageName());
 
-			if(controlId==31)
+			if(controlId==Constants.VARIETIES_1_VIDEO_PLAYER)
 			{
 				String savedVariety1=preferences.getString("SAVED_VARITIES_1_IMAGED_AD", "");
 				long timeV1=preferences.getLong("CURENT_TIME_V1", 0);
-				ImageAdDisplay(savedVariety1, timeV1, 31,"2a"); 
+				ImageAdDisplay(savedVariety1, timeV1, Constants.VARIETIES_1_VIDEO_PLAYER,"2a"); 
 
-			}else if(controlId==32)
+			}else if(controlId==Constants.VARIETIES_2_VIDEO_PLAYER)
 			{
 				String savedVariety2=preferences.getString("SAVED_VARITIES_2_IMAGED_AD", "");
 				long timeV2=preferences.getLong("CURENT_TIME_V2", 0);
-				ImageAdDisplay(savedVariety2, timeV2, 32,"2b");
+				ImageAdDisplay(savedVariety2, timeV2, Constants.VARIETIES_2_VIDEO_PLAYER,"2b");
 
-			}else if(controlId==33)
+			}else if(controlId==Constants.VARIETIES_3_VIDEO_PLAYER)
 			{
 				String savedVariety3=preferences.getString("SAVED_VARITIES_3_IMAGED_AD", "");
 				long timeV3=preferences.getLong("CURENT_TIME_V3", 0);
-				ImageAdDisplay(savedVariety3, timeV3, 33,"2c"); 
+				ImageAdDisplay(savedVariety3, timeV3, Constants.VARIETIES_3_VIDEO_PLAYER,"2c"); 
 			}
 
 		}	
-		else if(controlId==5 || controlId==6 || controlId==7 || controlId==8 || controlId==9 || controlId==10 || controlId==11 || controlId==12)
+		else if(controlId==Constants.DISEASE_1_VIDEO_PLAYER || controlId==Constants.DISEASE_2_VIDEO_PLAYER || controlId==Constants.DISEASE_3_VIDEO_PLAYER || controlId==Constants.DISEASE_4_VIDEO_PLAYER || controlId==Constants.DISEASE_5_VIDEO_PLAYER || controlId==Constants.DISEASE_6_VIDEO_PLAYER || controlId==Constants.DISEASE_7_VIDEO_PLAYER || controlId==Constants.DISEASE_8_VIDEO_PLAYER)
 		{
 			//  Disease videos
 			videoImagesIds=AppStaticData.getNinthPageVideoImageIds(subControlId);
 			videoanimtime=AppStaticData.getNinthPageVideoAnimTime(subControlId);
 			musicResId=getResources().getIdentifier(AppStaticData.getNinthPageVideoMusicFile(subControlId), "raw", getPackageName());
 
-			if(controlId==5)
+			if(controlId==Constants.DISEASE_1_VIDEO_PLAYER)
 			{
 				String savedDisease1=preferences.getString("SAVED_DISEASE_1_IMAGED_AD", "");
 				long timeD1 =preferences.getLong("CURENT_TIME_D1", 0);
-				ImageAdDisplay(savedDisease1, timeD1,5,"7a"); 
-			}else if(controlId==6)
+				ImageAdDisplay(savedDisease1, timeD1,Constants.DISEASE_1_VIDEO_PLAYER,"7a"); 
+			}else if(controlId==Constants.DISEASE_2_VIDEO_PLAYER)
 			{
 				String savedDisease2=preferences.getString("SAVED_DISEASE_2_IMAGED_AD", "");
 				long timeD2 =preferences.getLong("CURENT_TIME_D2", 0);
-				ImageAdDisplay(savedDisease2, timeD2,6,"7b"); 
-			}else if(controlId==7)
+				ImageAdDisplay(savedDisease2, timeD2,Constants.DISEASE_2_VIDEO_PLAYER,"7b"); 
+			}else if(controlId==Constants.DISEASE_3_VIDEO_PLAYER)
 			{
 				String savedDisease3=preferences.getString("SAVED_DISEASE_3_IMAGED_AD", "");
 				long timeD3 =preferences.getLong("CURENT_TIME_D3", 0);
-				ImageAdDisplay(savedDisease3, timeD3,7,"7c"); 
-			}else if(controlId==8)
+				ImageAdDisplay(savedDisease3, timeD3,Constants.DISEASE_3_VIDEO_PLAYER,"7c"); 
+			}else if(controlId==Constants.DISEASE_4_VIDEO_PLAYER)
 			{
 				String savedDisease4=preferences.getString("SAVED_DISEASE_4_IMAGED_AD", "");
 				long timeD4 =preferences.getLong("CURENT_TIME_D4", 0);
-				ImageAdDisplay(savedDisease4, timeD4,8,"7d"); 
-			}else if(controlId==9)
+				ImageAdDisplay(savedDisease4, timeD4,Constants.DISEASE_4_VIDEO_PLAYER,"7d"); 
+			}else if(controlId==Constants.DISEASE_5_VIDEO_PLAYER)
 			{
 				String savedDisease5=preferences.getString("SAVED_DISEASE_5_IMAGED_AD", "");
 				long timeD5 =preferences.getLong("CURENT_TIME_D5", 0);
-				ImageAdDisplay(savedDisease5, timeD5,9,"7e"); 
-			}else if(controlId==10)
+				ImageAdDisplay(savedDisease5, timeD5,Constants.DISEASE_5_VIDEO_PLAYER,"7e"); 
+			}else if(controlId==Constants.DISEASE_6_VIDEO_PLAYER)
 			{
 				String savedDisease6=preferences.getString("SAVED_DISEASE_6_IMAGED_AD", "");
 				long timeD6 =preferences.getLong("CURENT_TIME_D6", 0);
-				ImageAdDisplay(savedDisease6, timeD6,10,"7f"); 
-			}else if(controlId==11)
+				ImageAdDisplay(savedDisease6, timeD6,Constants.DISEASE_6_VIDEO_PLAYER,"7f"); 
+			}else if(controlId==Constants.DISEASE_7_VIDEO_PLAYER)
 			{
 				String savedDisease7=preferences.getString("SAVED_DISEASE_7_IMAGED_AD", "");
 				long timeD7 =preferences.getLong("CURENT_TIME_D7", 0);
-				ImageAdDisplay(savedDisease7, timeD7,11,"7g"); 
-			}else if(controlId==12)
+				ImageAdDisplay(savedDisease7, timeD7,Constants.DISEASE_7_VIDEO_PLAYER,"7g"); 
+			}else if(controlId==Constants.DISEASE_8_VIDEO_PLAYER)
 			{
 				String savedDisease8=preferences.getString("SAVED_DISEASE_8_IMAGED_AD", "");
 				long timeD8 =preferences.getLong("CURENT_TIME_D8", 0);
-				ImageAdDisplay(savedDisease8, timeD8,12,"7h"); 
+				ImageAdDisplay(savedDisease8, timeD8,Constants.DISEASE_8_VIDEO_PLAYER,"7h"); 
 			}
 
-		}else if(controlId==14 || controlId==15 || controlId==16 || controlId==17 || controlId==18 || controlId==19)
+		}else if(controlId==Constants.MICRO_NUTRIENTS_1_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_2_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_3_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_4_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_5_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_6_VIDEO_PLAYER)
 		{
 			//  Micro nutrients videos
 			videoImagesIds=AppStaticData.getSeventhPageVideoImageIds(subControlId);
 			videoanimtime=AppStaticData.getSeventhPageVideoAnimTime(subControlId);
 			musicResId=getResources().getIdentifier(AppStaticData.getSeventhPageVideoMusicFile(subControlId), "raw", getPackageName());
 
-			if(controlId==14)
+			if(controlId==Constants.MICRO_NUTRIENTS_1_VIDEO_PLAYER)
 			{
 				String savedMicroNutrition1=preferences.getString("SAVED_MICRO_NUTRIENTS_1_IMAGED_AD", "");
 				long timeMN1 =preferences.getLong("CURENT_TIME_MN1", 0);
-				ImageAdDisplay(savedMicroNutrition1, timeMN1, 14,"5a"); 
-			}else if(controlId==15)
+				ImageAdDisplay(savedMicroNutrition1, timeMN1, Constants.MICRO_NUTRIENTS_1_VIDEO_PLAYER,"5a"); 
+			}else if(controlId==Constants.MICRO_NUTRIENTS_2_VIDEO_PLAYER)
 			{
 				String savedMicroNutrition2=preferences.getString("SAVED_MICRO_NUTRIENTS_2_IMAGED_AD", "");
 				long timeMN2 =preferences.getLong("CURENT_TIME_MN2", 0);
-				ImageAdDisplay(savedMicroNutrition2, timeMN2, 15,"5b");
-			}else if(controlId==16)
+				ImageAdDisplay(savedMicroNutrition2, timeMN2, Constants.MICRO_NUTRIENTS_2_VIDEO_PLAYER,"5b");
+			}else if(controlId==Constants.MICRO_NUTRIENTS_3_VIDEO_PLAYER)
 			{
 				String savedMicroNutrition3=preferences.getString("SAVED_MICRO_NUTRIENTS_3_IMAGED_AD", "");
 				long timeMN3 =preferences.getLong("CURENT_TIME_MN3", 0);
-				ImageAdDisplay(savedMicroNutrition3, timeMN3,16,"5c"); 
-			}else if(controlId==17)
+				ImageAdDisplay(savedMicroNutrition3, timeMN3,Constants.MICRO_NUTRIENTS_3_VIDEO_PLAYER,"5c"); 
+			}else if(controlId==Constants.MICRO_NUTRIENTS_4_VIDEO_PLAYER)
 			{
 				String savedMicroNutrition4=preferences.getString("SAVED_MICRO_NUTRIENTS_4_IMAGED_AD", "");
 				long timeMN4 =preferences.getLong("CURENT_TIME_MN4", 0);
-				ImageAdDisplay(savedMicroNutrition4, timeMN4,17,"5d"); 
-			}else if(controlId==18)
+				ImageAdDisplay(savedMicroNutrition4, timeMN4,Constants.MICRO_NUTRIENTS_4_VIDEO_PLAYER,"5d"); 
+			}else if(controlId==Constants.MICRO_NUTRIENTS_5_VIDEO_PLAYER)
 			{
 				String savedMicroNutrition5=preferences.getString("SAVED_MICRO_NUTRIENTS_5_IMAGED_AD", "");
 				long timeMN5 =preferences.getLong("CURENT_TIME_MN5", 0);
-				ImageAdDisplay(savedMicroNutrition5, timeMN5,18,"5e"); 
-			}else if(controlId==19)
+				ImageAdDisplay(savedMicroNutrition5, timeMN5,Constants.MICRO_NUTRIENTS_5_VIDEO_PLAYER,"5e"); 
+			}else if(controlId==Constants.MICRO_NUTRIENTS_6_VIDEO_PLAYER)
 			{
 				String savedMicroNutrition6=preferences.getString("SAVED_MICRO_NUTRIENTS_6_IMAGED_AD", "");
 				long timeMN6 =preferences.getLong("CURENT_TIME_MN6", 0);
-				ImageAdDisplay(savedMicroNutrition6, timeMN6,19,"5f"); 
+				ImageAdDisplay(savedMicroNutrition6, timeMN6,Constants.MICRO_NUTRIENTS_6_VIDEO_PLAYER,"5f"); 
 			}
 
-		}else if(controlId==34 || controlId==35 || controlId==36 || controlId==37 || controlId==38 || controlId==39 || controlId==40 || controlId==41 || controlId==42)
+		}else if(controlId==Constants.SAFETY_1_VIDEO_PLAYER || controlId==Constants.SAFETY_2_VIDEO_PLAYER || controlId==Constants.SAFETY_3_VIDEO_PLAYER || controlId==Constants.SAFETY_4_VIDEO_PLAYER || controlId==Constants.SAFETY_5_VIDEO_PLAYER || controlId==Constants.SAFETY_6_VIDEO_PLAYER || controlId==Constants.SAFETY_7_VIDEO_PLAYER || controlId==Constants.SAFETY_8_VIDEO_PLAYER || controlId==Constants.SAFETY_9_VIDEO_PLAYER)
 		{
 			//Safety videos
 			videoImagesIds=AppStaticData.getSafetyPageVideoImageIds(subControlId);
 			videoanimtime=AppStaticData.getSafetyPageVideoAnimTime(subControlId);
 			// Safety pages load content but show no saved image ad.
 			musicResId=getResources().getIdentifier(AppStaticData.getSafetyPageVideoMusicFile(subControlId), "raw", getPackageName());
-		}else if(controlId==22)
+		}else if(controlId==Constants.ABOUT_VIDEO_PLAYER)
 		{
 			//Firstpage
 			videoImagesIds=AppStaticData.getFirstPageVideoImageIds();
@@ -517,8 +517,8 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 
 			String savedAbout1Ad=preferences.getString("SAVED_ABOUT_1_IMAGED_AD", "");
 			long  timeA1=preferences.getLong("CURENT_TIME_A1", 0);
-			ImageAdDisplay(savedAbout1Ad, timeA1, 22,"1a");
-		}else if(controlId==23)
+			ImageAdDisplay(savedAbout1Ad, timeA1, Constants.ABOUT_VIDEO_PLAYER,"1a");
+		}else if(controlId==Constants.IRRIGATION_VIDEO_PLAYER)
 		{
 			//  Fifthpage
 			videoImagesIds=AppStaticData.getFifthPageVideoImageIds();
@@ -527,9 +527,9 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 
 			String savedFifth1=preferences.getString("SAVED_IRRIGATION_1_IMAGED_AD", "");
 			long  timeFI1=preferences.getLong("CURENT_TIME_I1", 0);
-			ImageAdDisplay(savedFifth1, timeFI1, 23,"4a");
+			ImageAdDisplay(savedFifth1, timeFI1, Constants.IRRIGATION_VIDEO_PLAYER,"4a");
 
-		}else if(controlId==29)
+		}else if(controlId==Constants.HARVESTING_VIDEO_PLAYER)
 		{
 			//TenthPage
 			videoImagesIds=AppStaticData.getTenthPageVideoImageIds();
@@ -538,7 +538,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			
 				String savedHarvesting1=preferences.getString("SAVED_HARVESTING_IMAGED_AD", "");
 				long timeHV =preferences.getLong("CURENT_TIME_HV", 0);
-				ImageAdDisplay(savedHarvesting1,timeHV, 29,"8a"); 
+				ImageAdDisplay(savedHarvesting1,timeHV, Constants.HARVESTING_VIDEO_PLAYER,"8a"); 
  
 			
 		}
@@ -550,7 +550,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 		viewHeader.setBackgroundResource(headerResourceId);
 		// Only the top-level pages make the back button visible. Sub-menu pages rely on the
 		// hardware back key.
-		if(controlId==22 || controlId==23 || controlId==29)
+		if(controlId==Constants.ABOUT_VIDEO_PLAYER || controlId==Constants.IRRIGATION_VIDEO_PLAYER || controlId==Constants.HARVESTING_VIDEO_PLAYER)
 		{
 			buttonBack.setVisibility(View.VISIBLE);
 		}
@@ -624,7 +624,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 		runHandler = false;
 		audioPlaying = false;
 		buttonController.setBackgroundResource(R.drawable.bg_btn_play);
-		if(controlId==30 || controlId==20 || controlId==21)
+		if(controlId==Constants.PLANTATION_VIDEO1_PLAYER || controlId==Constants.PLANTATION_2_VIDEO_PLAYER || controlId==Constants.PLANTATION_3_VIDEO_PLAYER)
 		{
 			//  Second Page
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -632,7 +632,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			intent.putExtra("submenucontrolid", Constants.PLANTATION_SUB_MENU);
 			startActivity(intent);
 			finish();
-		}else if(controlId==31 || controlId==32 || controlId==33)
+		}else if(controlId==Constants.VARIETIES_1_VIDEO_PLAYER || controlId==Constants.VARIETIES_2_VIDEO_PLAYER || controlId==Constants.VARIETIES_3_VIDEO_PLAYER)
 		{
 			//  Third Page
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -641,13 +641,13 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			startActivity(intent);
 			finish();
 		}	
-		else if(controlId==22)
+		else if(controlId==Constants.ABOUT_VIDEO_PLAYER)
 		{
 			//  Firstpage
 			Intent intent=new Intent(getApplicationContext(), Home.class);
 			startActivity(intent);
 			finish();
-		}else if(controlId==23)
+		}else if(controlId==Constants.IRRIGATION_VIDEO_PLAYER)
 		{
 			//  Fifthpage
 			Intent intent=new Intent(getApplicationContext(), Home.class);
@@ -655,7 +655,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			finish();
 		}
 		
-		else if(controlId==29)
+		else if(controlId==Constants.HARVESTING_VIDEO_PLAYER)
 		{
 			//Tenthpage
 			Intent intent=new Intent(getApplicationContext(), Home.class);
@@ -663,7 +663,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			finish();
 		}
 		
-		else if(controlId==5 || controlId==6 || controlId==7 || controlId==8 || controlId==9 || controlId==10 || controlId==11 || controlId==12)
+		else if(controlId==Constants.DISEASE_1_VIDEO_PLAYER || controlId==Constants.DISEASE_2_VIDEO_PLAYER || controlId==Constants.DISEASE_3_VIDEO_PLAYER || controlId==Constants.DISEASE_4_VIDEO_PLAYER || controlId==Constants.DISEASE_5_VIDEO_PLAYER || controlId==Constants.DISEASE_6_VIDEO_PLAYER || controlId==Constants.DISEASE_7_VIDEO_PLAYER || controlId==Constants.DISEASE_8_VIDEO_PLAYER)
 		{
 			//  Disease sub menu
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -671,7 +671,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			intent.putExtra("submenucontrolid", Constants.DISEASE_SUB_MENU);
 			startActivity(intent);
 			finish();
-		}else if(controlId==14 || controlId==15 || controlId==16 || controlId==17 || controlId==18 || controlId==19)
+		}else if(controlId==Constants.MICRO_NUTRIENTS_1_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_2_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_3_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_4_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_5_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_6_VIDEO_PLAYER)
 		{
 			//  Micro nutrients sub menu
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -679,7 +679,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			intent.putExtra("submenucontrolid", Constants.MICRO_NUTRIENTS_SUB_MENU);
 			startActivity(intent);
 			finish();
-		}else if(controlId==34 || controlId==35 || controlId==36 || controlId==37 || controlId==38 || controlId==39 || controlId==40 || controlId==41 || controlId==42)
+		}else if(controlId==Constants.SAFETY_1_VIDEO_PLAYER || controlId==Constants.SAFETY_2_VIDEO_PLAYER || controlId==Constants.SAFETY_3_VIDEO_PLAYER || controlId==Constants.SAFETY_4_VIDEO_PLAYER || controlId==Constants.SAFETY_5_VIDEO_PLAYER || controlId==Constants.SAFETY_6_VIDEO_PLAYER || controlId==Constants.SAFETY_7_VIDEO_PLAYER || controlId==Constants.SAFETY_8_VIDEO_PLAYER || controlId==Constants.SAFETY_9_VIDEO_PLAYER)
 		{
 			//Safety sub menu
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -721,7 +721,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 	@Override
 	public void onBackPressed()
 	{
-		if(controlId==30 || controlId==20 || controlId==21)
+		if(controlId==Constants.PLANTATION_VIDEO1_PLAYER || controlId==Constants.PLANTATION_2_VIDEO_PLAYER || controlId==Constants.PLANTATION_3_VIDEO_PLAYER)
 		{
 			//  Second Page
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -729,7 +729,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			intent.putExtra("submenucontrolid", Constants.PLANTATION_SUB_MENU);
 			startActivity(intent);
 			finish();
-		}else if(controlId==31 || controlId==32 || controlId==33)
+		}else if(controlId==Constants.VARIETIES_1_VIDEO_PLAYER || controlId==Constants.VARIETIES_2_VIDEO_PLAYER || controlId==Constants.VARIETIES_3_VIDEO_PLAYER)
 		{
 			//  Third Page
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -738,13 +738,13 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			startActivity(intent);
 			finish();
 		}	
-		else if(controlId==22)
+		else if(controlId==Constants.ABOUT_VIDEO_PLAYER)
 		{
 			//  Firstpage
 			Intent intent=new Intent(getApplicationContext(), Home.class);
 			startActivity(intent);
 			finish();
-		}else if(controlId==23)
+		}else if(controlId==Constants.IRRIGATION_VIDEO_PLAYER)
 		{
 			//  Fifthpage
 			Intent intent=new Intent(getApplicationContext(), Home.class);
@@ -752,7 +752,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			finish();
 		}
 		
-		else if(controlId==29)
+		else if(controlId==Constants.HARVESTING_VIDEO_PLAYER)
 		{
 			//Tenthpage
 			Intent intent=new Intent(getApplicationContext(), Home.class);
@@ -760,7 +760,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			finish();
 		}
 		
-		else if(controlId==5 || controlId==6 || controlId==7 || controlId==8 || controlId==9 || controlId==10 || controlId==11 || controlId==12)
+		else if(controlId==Constants.DISEASE_1_VIDEO_PLAYER || controlId==Constants.DISEASE_2_VIDEO_PLAYER || controlId==Constants.DISEASE_3_VIDEO_PLAYER || controlId==Constants.DISEASE_4_VIDEO_PLAYER || controlId==Constants.DISEASE_5_VIDEO_PLAYER || controlId==Constants.DISEASE_6_VIDEO_PLAYER || controlId==Constants.DISEASE_7_VIDEO_PLAYER || controlId==Constants.DISEASE_8_VIDEO_PLAYER)
 		{
 			//  Disease sub menu
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -768,7 +768,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			intent.putExtra("submenucontrolid", Constants.DISEASE_SUB_MENU);
 			startActivity(intent);
 			finish();
-		}else if(controlId==14 || controlId==15 || controlId==16 || controlId==17 || controlId==18 || controlId==19)
+		}else if(controlId==Constants.MICRO_NUTRIENTS_1_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_2_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_3_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_4_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_5_VIDEO_PLAYER || controlId==Constants.MICRO_NUTRIENTS_6_VIDEO_PLAYER)
 		{
 			//  Micro nutrients sub menu
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -776,7 +776,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 			intent.putExtra("submenucontrolid", Constants.MICRO_NUTRIENTS_SUB_MENU);
 			startActivity(intent);
 			finish();
-		}else if(controlId==34 || controlId==35 || controlId==36 || controlId==37 || controlId==38 || controlId==39 || controlId==40 || controlId==41 || controlId==42)
+		}else if(controlId==Constants.SAFETY_1_VIDEO_PLAYER || controlId==Constants.SAFETY_2_VIDEO_PLAYER || controlId==Constants.SAFETY_3_VIDEO_PLAYER || controlId==Constants.SAFETY_4_VIDEO_PLAYER || controlId==Constants.SAFETY_5_VIDEO_PLAYER || controlId==Constants.SAFETY_6_VIDEO_PLAYER || controlId==Constants.SAFETY_7_VIDEO_PLAYER || controlId==Constants.SAFETY_8_VIDEO_PLAYER || controlId==Constants.SAFETY_9_VIDEO_PLAYER)
 		{
 			//Safety sub menu
 			Intent intent=new Intent(getApplicationContext(), SubMenu.class);
@@ -920,117 +920,117 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 		aniMgr.clearBanners();
 
 		// Each controlId maps to its own ad key. Ids with no entry use KPE_NOVIDEO.
-		if(controlId==5)
+		if(controlId==Constants.DISEASE_1_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_D1");
 		}
-		else if(controlId==6)
+		else if(controlId==Constants.DISEASE_2_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_D2");
 		}
-		else if(controlId==7)
+		else if(controlId==Constants.DISEASE_3_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_D3");
 		}
-		else if(controlId==8)
+		else if(controlId==Constants.DISEASE_4_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_D4");
 		}
-		else if(controlId==9)
+		else if(controlId==Constants.DISEASE_5_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_D5");
 
 		}
-		else if(controlId==10)
+		else if(controlId==Constants.DISEASE_6_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_D6");
 		}
-		else if(controlId==11)
+		else if(controlId==Constants.DISEASE_7_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_D7");
 		}
-		else if(controlId==12)
+		else if(controlId==Constants.DISEASE_8_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_D8");
 		}
-		else if(controlId==22)
+		else if(controlId==Constants.ABOUT_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_IN");
 		}
 
-		else if(controlId==31)
+		else if(controlId==Constants.VARIETIES_1_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_V1");
-		}else if(controlId==32)
+		}else if(controlId==Constants.VARIETIES_2_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_V2");
-		}else if(controlId==33)
+		}else if(controlId==Constants.VARIETIES_3_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_V3");
 		}
-		else if(controlId==14)
+		else if(controlId==Constants.MICRO_NUTRIENTS_1_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_NI");
-		}else if(controlId==15)
+		}else if(controlId==Constants.MICRO_NUTRIENTS_2_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_PH");
-		}else if(controlId==16)
+		}else if(controlId==Constants.MICRO_NUTRIENTS_3_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_PO");
-		}else if(controlId==17)
+		}else if(controlId==Constants.MICRO_NUTRIENTS_4_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_CA");
-		}else if(controlId==18)
+		}else if(controlId==Constants.MICRO_NUTRIENTS_5_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SU");
-		}else if(controlId==19)
+		}else if(controlId==Constants.MICRO_NUTRIENTS_6_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_ZN");
 		}
-		else if(controlId==23)
+		else if(controlId==Constants.IRRIGATION_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_IR");
 		}
-		else if(controlId==29)
+		else if(controlId==Constants.HARVESTING_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_HA");
 		}
 
-		else if(controlId==30)
+		else if(controlId==Constants.PLANTATION_VIDEO1_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SW");
-		}else if(controlId==20)
+		}else if(controlId==Constants.PLANTATION_2_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SO");
-		}else if(controlId==21)
+		}else if(controlId==Constants.PLANTATION_3_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_WE");
 		}
-		else if(controlId==34)
+		else if(controlId==Constants.SAFETY_1_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SM1");
-		}else if(controlId==35)
+		}else if(controlId==Constants.SAFETY_2_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SM2");
-		}else if(controlId==36)
+		}else if(controlId==Constants.SAFETY_3_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SM3");
-		}else if(controlId==37)
+		}else if(controlId==Constants.SAFETY_4_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SM4");
-		}else if(controlId==38)
+		}else if(controlId==Constants.SAFETY_5_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SM5");
-		}else if(controlId==39)
+		}else if(controlId==Constants.SAFETY_6_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SM6");
-		}else if(controlId==40)
+		}else if(controlId==Constants.SAFETY_7_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SM7");
-		}else if(controlId==41)
+		}else if(controlId==Constants.SAFETY_8_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SM8");
-		}else if(controlId==42)
+		}else if(controlId==Constants.SAFETY_9_VIDEO_PLAYER)
 		{
 			task =GetAdvTask.getInstance(getApplicationContext(),"KPE","KPE_SM9");
 		}

@@ -162,12 +162,12 @@ public class Constants {
 	public static final int MICRO_NUTRIENTS_6_VIDEO_PLAYER = 19;
 	
 	/**
-	 * PLANTATION_1_VIDEO_PLAYER is 22, which differs from PLANTATION_VIDEO_PLAYER (1) and
-	 * PLANTATION_VIDEO1_PLAYER (30). Each one names a separate item.
+	 * PLANTATION_VIDEO1_PLAYER (30) is the first plantation lesson. It differs from
+	 * PLANTATION_VIDEO_PLAYER (1), and each one names a separate item.
 	 */
 	public static final int PLANTATION_2_VIDEO_PLAYER = 20;
 	public static final int PLANTATION_3_VIDEO_PLAYER = 21;
-	public static final int PLANTATION_1_VIDEO_PLAYER = 22;
+	public static final int ABOUT_VIDEO_PLAYER = 22;
 	public static final int IRRIGATION_VIDEO_PLAYER = 23;
 	public static final int VARIETIES_1_SUB_VIDEO_PLAYER = 24;
 	public static final int VARIETIES_2_SUB_VIDEO_PLAYER = 25;
