@@ -623,7 +623,7 @@ public class SubMenu extends Activity
 			{
 				Intent intent = new Intent(getApplicationContext(), MainActivity6.class);
 				intent.putExtra("weatherviewerheaderid", headerId);
-				intent.putExtra("weatherviewercontrolid", 1);
+				intent.putExtra("weatherviewercontrolid", Constants.WEATHER_IMAGE_VIEWER);
 				intent.putExtra("weatherviewersubcontrolid", position + 1);
 				intent.putExtra("weatherviewerbackid", headerResourceId);
 				startActivity(intent);

@@ -13,6 +13,7 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.renrilio.pegionpea.R;
+import com.android.common.constants.Constants;
 import com.android.pegionpea.R1InboxActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -63,7 +64,7 @@ public class JLMessagingService extends FirebaseMessagingService {
 
             // Each message starts with no picture, so that none is left over from an earlier one.
             bitmap = null;
-            if(messageType != null && imageURL != null && (messageType.equalsIgnoreCase("2") || messageType.equalsIgnoreCase("4") || messageType.equalsIgnoreCase("5"))) {
+            if(messageType != null && imageURL != null && (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE) || messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_SURVEY) || messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD))) {
                 bits = imageURL.split(delimiter);
                 // The result goes into the field, and the field is only set for types "2", "4" and
                 // "5" that carry an image field. Other types reach the picture notification with
@@ -84,8 +85,8 @@ public class JLMessagingService extends FirebaseMessagingService {
                 editor.putInt("MessageNumber", MessageNumber + 1);
                 editor.commit();
 
-                if (messageType.equalsIgnoreCase("1") || messageType.equalsIgnoreCase("2") || messageType.equalsIgnoreCase("3") || messageType.equalsIgnoreCase("4")) {
-                    if(messageType.equalsIgnoreCase("1")) {
+                if (messageType.equalsIgnoreCase(Constants.MESSAGE_TEXT) || messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE) || messageType.equalsIgnoreCase(Constants.MESSAGE_VIDEO) || messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_SURVEY)) {
+                    if(messageType.equalsIgnoreCase(Constants.MESSAGE_TEXT)) {
                         // Type "1" is text only. The literal "null" is stored as the image field
                         // so the slot still has five fields. saveMessageAd then splits that value
                         // into a single part and stores nothing.
@@ -96,7 +97,7 @@ public class JLMessagingService extends FirebaseMessagingService {
                 saveMessageAd(messageTitle, imageURL, messageType);
                 // Every type other than "1" and "3", including "5" ads, gets the picture style.
                 // The bitmap may be null.
-                if (!messageType.equalsIgnoreCase("1") && !messageType.equalsIgnoreCase("3")) {
+                if (!messageType.equalsIgnoreCase(Constants.MESSAGE_TEXT) && !messageType.equalsIgnoreCase(Constants.MESSAGE_VIDEO)) {
                     sendNotification(messageTitle, messageData, bitmap); //Big Picture Notification
                 } else {
                     sendNotification(messageTitle, messageData); //Big Text Notification
@@ -135,122 +136,122 @@ public class JLMessagingService extends FirebaseMessagingService {
 
             // Each entry is "title|data|type", where the data part is the whole comma-joined image
             // field and not only the URL.
-            if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("1a")) {
+            if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("1a")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_ABOUT_1_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_A1", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("2a")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("2a")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_VARITIES_1_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_V1", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("2b")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("2b")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_VARITIES_2_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_V2", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("2c")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("2c")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_VARITIES_3_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_V3", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("3a")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("3a")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_PLANTATION_1_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_P1", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("3b")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("3b")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_PLANTATION_2_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_P2", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("3c")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("3c")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_PLANTATION_3_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_P3", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("4a")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("4a")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_IRRIGATION_1_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_I1", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("7a")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("7a")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_DISEASE_1_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_D1", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("7b")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("7b")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_DISEASE_2_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_D2", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("7c")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("7c")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_DISEASE_3_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_D3", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("7d")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("7d")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_DISEASE_4_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_D4", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("7e")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("7e")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_DISEASE_5_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_D5", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("7f")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("7f")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_DISEASE_6_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_D6", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("7g")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("7g")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_DISEASE_7_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_D7", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("7h")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("7h")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_DISEASE_8_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_D8", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("5a")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("5a")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_MICRO_NUTRIENTS_1_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_MN1", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("5b")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("5b")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_MICRO_NUTRIENTS_2_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_MN2", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("5c")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("5c")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_MICRO_NUTRIENTS_3_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_MN3", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("5d")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("5d")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_MICRO_NUTRIENTS_4_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_MN4", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("5e")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("5e")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_MICRO_NUTRIENTS_5_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_MN5", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("5f")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("5f")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_MICRO_NUTRIENTS_6_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_MN6", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("8a")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("8a")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_HARVESTING_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_HV", System.currentTimeMillis());
                 editor.commit();
-            } else if (messageType.equalsIgnoreCase("5") && type.equalsIgnoreCase("all")) {
+            } else if (messageType.equalsIgnoreCase(Constants.MESSAGE_IMAGE_AD) && type.equalsIgnoreCase("all")) {
                 SharedPreferences.Editor editor = sharedpreferences.edit();
                 editor.putString("SAVED_ALLTAB_IMAGED_AD", title + "|" + messageData + "|" + messageType);
                 editor.putLong("CURENT_TIME_ALL", System.currentTimeMillis());
