@@ -22,7 +22,7 @@ public class EcommerceLangActivity extends Activity {
         setContentView(R.layout.activity_ecommerce_lang);
 
         final RadioGroup langGroup = (RadioGroup) findViewById(R.id.lang);
-        SharedPreferences sha = getSharedPreferences("PREFERENCE", 0);
+        final SharedPreferences sha = getSharedPreferences("PREFERENCE", 0);
         final SharedPreferences.Editor editor = sha.edit();
         if (!sha.contains("E-LANG"))
         {
@@ -43,7 +43,6 @@ public class EcommerceLangActivity extends Activity {
             }
         }
 
-        final SharedPreferences finalSha = sha;
         langGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -61,7 +60,7 @@ public class EcommerceLangActivity extends Activity {
                         break;
 
                 }
-                Log.d("Ecommerce Language","Current Lang : " + finalSha.getString("E-LANG", ""));
+                Log.d("Ecommerce Language","Current Lang : " + sha.getString("E-LANG", ""));
             }
         });
     }

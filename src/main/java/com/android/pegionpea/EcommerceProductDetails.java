@@ -148,7 +148,7 @@ public class EcommerceProductDetails extends Activity {
                             if (discount > 0)
                             {
                                 float costPrice = Float.parseFloat(payload.getString("prdPrice"));
-                                float amountToPay = costPrice - costPrice * (((float)discount)/100f);
+                                float amountToPay = costPrice - costPrice * (discount/100f);
 
                                 prdCost.setText(Html.fromHtml("<font color='red'>"+payload.getString("prdPrice")+"&nbsp;&nbsp;</font><font size='14px' color='#92BE90'><b>"+amountToPay +"</b>&nbsp;&nbsp; After " + discount + "% Discount</font>"));
                                 prdCost.setText(prdCost.getText(), TextView.BufferType.SPANNABLE);
@@ -270,7 +270,7 @@ public class EcommerceProductDetails extends Activity {
             {
                 int discount = order.getProduct().getDiscount();
                 float costPrice = Float.parseFloat(order.getProduct().getCost());
-                amount += ((costPrice - costPrice * (((float) discount) / 100f)) * order.getQuantity());
+                amount += ((costPrice - costPrice * (discount / 100f)) * order.getQuantity());
             }
             else
             {

@@ -79,7 +79,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnCompletionLis
 				{
 					// Timings are in seconds and the player position is in milliseconds. For
 					// example, an entry of 2.5 fires once the position reaches 2500 ms.
-					if((long) mediaPlayer.getCurrentPosition()>=(long) (videoanimtime.get(imageChangeIndex)*1000))
+					if(mediaPlayer.getCurrentPosition()>=(long) (videoanimtime.get(imageChangeIndex)*1000))
 					{
 						// Index 0 is already shown by setUpViews and startVideo, so swapping
 						// starts at index 1.
