@@ -12,9 +12,10 @@ import android.widget.ImageView;
 
 import com.renrilio.pegionpea.R;
 import com.android.common.constants.AppStaticData;
+import com.android.common.constants.Constants;
 
 /**
- * Full-screen image screen; only controlId 1 shows an image.
+ * Full-screen image screen; only the irrigation table's control id shows an image.
  */
 public class ImageViewer extends Activity {
 	Button buttonHome;
@@ -39,10 +40,10 @@ public class ImageViewer extends Activity {
 			context = this;
 			initViews();
 			Intent i = getIntent();
-			// Header falls back to the home header; all other extras default to 1, so a bare
-			// intent takes the controlId 1 path.
+			// Header falls back to the home header and the control id to the irrigation table; the
+			// other extras default to 1.
 			headerResourceId = i.getIntExtra("imageviewerheaderid", AppStaticData.getHomeHeaderId());
-			controlId = i.getIntExtra("imageviewercontrolid", 1);
+			controlId = i.getIntExtra("imageviewercontrolid", Constants.IRRIGATION_IMAGE_VIEWER);
 			subControlId = i.getIntExtra("imageviewersubcontrolid", 1);
 			backHeaderId = i.getIntExtra("imageviewerbackid", 1);
 			backbackHeaderId = i.getIntExtra("imageviewerbackbackid", 1);
@@ -77,7 +78,7 @@ public class ImageViewer extends Activity {
 
 	void setUpViews() {
 		viewHeader.setBackgroundResource(headerResourceId);
-		if (controlId == 1) {
+		if (controlId == Constants.IRRIGATION_IMAGE_VIEWER) {
 			// Back is hidden because for this case system back returns to Home instead.
 			buttonBack.setVisibility(View.INVISIBLE);
 			imageView.setImageResource(AppStaticData.getFifthPageTableImageId());
@@ -88,7 +89,7 @@ public class ImageViewer extends Activity {
 	@Override
 	public void onBackPressed() {
 		// For any other controlId, system back is ignored.
-		if (controlId == 1) {
+		if (controlId == Constants.IRRIGATION_IMAGE_VIEWER) {
 			startActivity(new Intent(getBaseContext(), Home.class));
 			finish();
 		}
