@@ -35,8 +35,7 @@ public class ProductCategoryAdaptor extends ArrayAdapter<ProductCategory> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.category_list_item, parent, false);
 
-        // The title view id comes from the support library's R, so the layout must use that id.
-        TextView textView = rowView.findViewById(android.support.v4.R.id.title);
+        TextView textView = rowView.findViewById(R.id.title);
         textView.setText(dataSet.get(position).getName());
 
         if(selectedPosition == position){
