@@ -24,25 +24,25 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getHomePageButtonImageIds() {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_1));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_9));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_agri_shopper));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_2));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_3));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_5));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_7));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_110));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_11));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_agri_bazaar));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_22));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_17));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_16));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_14));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_15));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_19));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_21));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_20));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_18));
+        buttonImageIds.add(R.drawable.bg_main_btn_1);
+        buttonImageIds.add(R.drawable.bg_main_btn_9);
+        buttonImageIds.add(R.drawable.bg_main_btn_agri_shopper);
+        buttonImageIds.add(R.drawable.bg_main_btn_2);
+        buttonImageIds.add(R.drawable.bg_main_btn_3);
+        buttonImageIds.add(R.drawable.bg_main_btn_5);
+        buttonImageIds.add(R.drawable.bg_main_btn_7);
+        buttonImageIds.add(R.drawable.bg_seventh_btn_110);
+        buttonImageIds.add(R.drawable.bg_main_btn_11);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_agri_bazaar);
+        buttonImageIds.add(R.drawable.bg_main_btn_22);
+        buttonImageIds.add(R.drawable.bg_main_btn_17);
+        buttonImageIds.add(R.drawable.bg_main_btn_16);
+        buttonImageIds.add(R.drawable.bg_main_btn_14);
+        buttonImageIds.add(R.drawable.bg_main_btn_15);
+        buttonImageIds.add(R.drawable.bg_main_btn_19);
+        buttonImageIds.add(R.drawable.bg_main_btn_21);
+        buttonImageIds.add(R.drawable.bg_main_btn_20);
+        buttonImageIds.add(R.drawable.bg_main_btn_18);
         return buttonImageIds;
     }
 
@@ -55,45 +55,45 @@ public class AppStaticData {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
         int language = languageSet;
         if (language == 0) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_9));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_agri_shopper));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_7));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_11));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_agri_bazaar));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_17));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_22));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_16));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_15));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_14));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_19));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_21));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_20));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_18));
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_9);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_agri_shopper);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_7);
+            buttonImageIds.add(R.drawable.bg_text_k_2);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_11);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_agri_bazaar);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_17);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_22);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_16);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_15);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_14);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_19);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_21);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_20);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_18);
         } else if (language == 1) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_9));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_agri_shopper));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_7));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_11));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_agri_bazaar));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_17));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_22));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_16));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_15));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_14));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_19));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_21));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_20));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_main_btn_text_k_18));
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_9);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_agri_shopper);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_7);
+            buttonImageIds.add(R.drawable.bg_text_k_2);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_11);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_agri_bazaar);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_17);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_22);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_16);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_15);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_14);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_19);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_21);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_20);
+            buttonImageIds.add(R.drawable.bg_main_btn_text_k_18);
         }
         return buttonImageIds;
     }
@@ -111,21 +111,21 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getallappHomePageButtonImageIds() {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_1));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_2));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_3));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_4));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_5));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_6));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_7));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_8));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_9));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_10));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_11));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_12));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_13));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_14));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_15));
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_1);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_2);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_3);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_4);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_5);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_6);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_7);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_8);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_9);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_10);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_11);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_12);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_13);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_14);
+        buttonImageIds.add(R.drawable.bg_allapps_main_btn_15);
         return buttonImageIds;
     }
 
@@ -137,37 +137,37 @@ public class AppStaticData {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
         int language = languageSet;
         if (language == 0) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_4));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_6));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_7));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_8));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_9));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_10));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_11));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_12));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_13));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_14));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_15));
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_4);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_6);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_7);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_8);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_9);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_10);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_11);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_12);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_13);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_14);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_15);
         } else if (language == 1) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_4));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_6));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_7));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_8));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_9));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_10));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_11));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_12));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_13));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_14));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_allapps_main_btn_text_k_15));
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_4);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_6);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_7);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_8);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_9);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_10);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_11);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_12);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_13);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_14);
+            buttonImageIds.add(R.drawable.bg_allapps_main_btn_text_k_15);
         }
         return buttonImageIds;
     }
@@ -178,15 +178,15 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getsafetyHomePageButtonImageIds() {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_1));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_2));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_3));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_4));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_5));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_6));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_7));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_8));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_9));
+        buttonImageIds.add(R.drawable.bg_safety_main_btn_1);
+        buttonImageIds.add(R.drawable.bg_safety_main_btn_2);
+        buttonImageIds.add(R.drawable.bg_safety_main_btn_3);
+        buttonImageIds.add(R.drawable.bg_safety_main_btn_4);
+        buttonImageIds.add(R.drawable.bg_safety_main_btn_5);
+        buttonImageIds.add(R.drawable.bg_safety_main_btn_6);
+        buttonImageIds.add(R.drawable.bg_safety_main_btn_7);
+        buttonImageIds.add(R.drawable.bg_safety_main_btn_8);
+        buttonImageIds.add(R.drawable.bg_safety_main_btn_9);
         return buttonImageIds;
     }
 
@@ -198,25 +198,25 @@ public class AppStaticData {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
         int language = languageSet;
         if (language == 0) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_4));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_6));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_7));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_8));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_9));
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_4);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_6);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_7);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_8);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_9);
         } else if (language == 1) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_4));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_6));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_7));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_8));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_safety_main_btn_text_k_9));
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_4);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_6);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_7);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_8);
+            buttonImageIds.add(R.drawable.bg_safety_main_btn_text_k_9);
         }
         return buttonImageIds;
     }
@@ -229,31 +229,31 @@ public class AppStaticData {
         ArrayList<Integer> videoImageIds = new ArrayList<>();
         switch (index) {
             case 1:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_safety_video_image_1_1));
+                videoImageIds.add(R.drawable.bg_safety_video_image_1_1);
                 break;
             case 2:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_safety_video_image_2_1));
+                videoImageIds.add(R.drawable.bg_safety_video_image_2_1);
                 break;
             case 3:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_safety_video_image_3_1));
+                videoImageIds.add(R.drawable.bg_safety_video_image_3_1);
                 break;
             case 4:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_safety_video_image_4_1));
+                videoImageIds.add(R.drawable.bg_safety_video_image_4_1);
                 break;
             case 5:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_safety_video_image_5_1));
+                videoImageIds.add(R.drawable.bg_safety_video_image_5_1);
                 break;
             case 6:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_safety_video_image_6_1));
+                videoImageIds.add(R.drawable.bg_safety_video_image_6_1);
                 break;
             case 7:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_safety_video_image_7_1));
+                videoImageIds.add(R.drawable.bg_safety_video_image_7_1);
                 break;
             case 8:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_safety_video_image_8_1));
+                videoImageIds.add(R.drawable.bg_safety_video_image_8_1);
                 break;
             case 9:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_safety_video_image_9_1));
+                videoImageIds.add(R.drawable.bg_safety_video_image_9_1);
                 break;
         }
         return videoImageIds;
@@ -390,15 +390,15 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getFirstPageVideoImageIds() {
         ArrayList<Integer> videoImageIds = new ArrayList<>();
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_first_video_image_1));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_first_video_image_2));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_first_video_image_3));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_first_video_image_4));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_first_video_image_5));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_first_video_image_6));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_first_video_image_7));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_first_video_image_8));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_first_video_image_9));
+        videoImageIds.add(R.drawable.bg_first_video_image_1);
+        videoImageIds.add(R.drawable.bg_first_video_image_2);
+        videoImageIds.add(R.drawable.bg_first_video_image_3);
+        videoImageIds.add(R.drawable.bg_first_video_image_4);
+        videoImageIds.add(R.drawable.bg_first_video_image_5);
+        videoImageIds.add(R.drawable.bg_first_video_image_6);
+        videoImageIds.add(R.drawable.bg_first_video_image_7);
+        videoImageIds.add(R.drawable.bg_first_video_image_8);
+        videoImageIds.add(R.drawable.bg_first_video_image_9);
         return videoImageIds;
     }
 
@@ -447,8 +447,8 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getonePageButtonImageIds() {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_112));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_113));
+        buttonImageIds.add(R.drawable.bg_second_btn_112);
+        buttonImageIds.add(R.drawable.bg_second_btn_113);
         return buttonImageIds;
     }
 
@@ -459,11 +459,11 @@ public class AppStaticData {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
         int language = languageSet;
         if (language == 0) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_we_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_we_11));
+            buttonImageIds.add(R.drawable.bg_second_btn_text_we_1);
+            buttonImageIds.add(R.drawable.bg_second_btn_text_we_11);
         } else if (language == 1) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_we_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_we_11));
+            buttonImageIds.add(R.drawable.bg_second_btn_text_we_1);
+            buttonImageIds.add(R.drawable.bg_second_btn_text_we_11);
         }
         return buttonImageIds;
     }
@@ -474,9 +474,9 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getSecondPageButtonImageIds() {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_1));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_2));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_3));
+        buttonImageIds.add(R.drawable.bg_second_btn_1);
+        buttonImageIds.add(R.drawable.bg_second_btn_2);
+        buttonImageIds.add(R.drawable.bg_second_btn_3);
         return buttonImageIds;
     }
 
@@ -487,13 +487,13 @@ public class AppStaticData {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
         int language = languageSet;
         if (language == 0) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_k_3));
+            buttonImageIds.add(R.drawable.bg_second_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_second_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_second_btn_text_k_3);
         } else if (language == 1) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_second_btn_text_k_3));
+            buttonImageIds.add(R.drawable.bg_second_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_second_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_second_btn_text_k_3);
         }
         return buttonImageIds;
     }
@@ -505,30 +505,30 @@ public class AppStaticData {
     public static ArrayList<Integer> getSecondPageVideoImageIds(int index) {
         ArrayList<Integer> videoImageIds = new ArrayList<>();
         if (index == 1) {
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_1_1));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_1_2));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_1_3));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_1_4));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_1_5));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_1_6));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_1_7));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_1_8));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_1_9));
+            videoImageIds.add(R.drawable.bg_second_video_image_1_1);
+            videoImageIds.add(R.drawable.bg_second_video_image_1_2);
+            videoImageIds.add(R.drawable.bg_second_video_image_1_3);
+            videoImageIds.add(R.drawable.bg_second_video_image_1_4);
+            videoImageIds.add(R.drawable.bg_second_video_image_1_5);
+            videoImageIds.add(R.drawable.bg_second_video_image_1_6);
+            videoImageIds.add(R.drawable.bg_second_video_image_1_7);
+            videoImageIds.add(R.drawable.bg_second_video_image_1_8);
+            videoImageIds.add(R.drawable.bg_second_video_image_1_9);
         } else if (index == 2) {
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_2_1));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_2_2));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_2_3));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_2_4));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_2_5));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_2_6));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_2_7));
+            videoImageIds.add(R.drawable.bg_second_video_image_2_1);
+            videoImageIds.add(R.drawable.bg_second_video_image_2_2);
+            videoImageIds.add(R.drawable.bg_second_video_image_2_3);
+            videoImageIds.add(R.drawable.bg_second_video_image_2_4);
+            videoImageIds.add(R.drawable.bg_second_video_image_2_5);
+            videoImageIds.add(R.drawable.bg_second_video_image_2_6);
+            videoImageIds.add(R.drawable.bg_second_video_image_2_7);
         } else if (index == 3) {
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_3_1));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_3_2));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_3_3));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_3_4));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_3_5));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_second_video_image_3_6));
+            videoImageIds.add(R.drawable.bg_second_video_image_3_1);
+            videoImageIds.add(R.drawable.bg_second_video_image_3_2);
+            videoImageIds.add(R.drawable.bg_second_video_image_3_3);
+            videoImageIds.add(R.drawable.bg_second_video_image_3_4);
+            videoImageIds.add(R.drawable.bg_second_video_image_3_5);
+            videoImageIds.add(R.drawable.bg_second_video_image_3_6);
         }
         return videoImageIds;
     }
@@ -635,9 +635,9 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getThirdPageButtonImageIds() {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_third_btn_1));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_third_btn_2));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_third_btn_3));
+        buttonImageIds.add(R.drawable.bg_third_btn_1);
+        buttonImageIds.add(R.drawable.bg_third_btn_2);
+        buttonImageIds.add(R.drawable.bg_third_btn_3);
         return buttonImageIds;
     }
 
@@ -648,13 +648,13 @@ public class AppStaticData {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
         int language = languageSet;
         if (language == 0) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_third_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_third_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_third_btn_text_k_3));
+            buttonImageIds.add(R.drawable.bg_third_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_third_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_third_btn_text_k_3);
         } else if (language == 1) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_third_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_third_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_third_btn_text_k_3));
+            buttonImageIds.add(R.drawable.bg_third_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_third_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_third_btn_text_k_3);
         }
         return buttonImageIds;
     }
@@ -666,12 +666,12 @@ public class AppStaticData {
     public static ArrayList<Integer> getThirdPageVideoImageIds(int index) {
         ArrayList<Integer> videoImageIds = new ArrayList<>();
         if (index == 1) {
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_third_video_image_1_1));
+            videoImageIds.add(R.drawable.bg_third_video_image_1_1);
         } else if (index == 2) {
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_third_video_image_2_1));
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_third_video_image_2_2));
+            videoImageIds.add(R.drawable.bg_third_video_image_2_1);
+            videoImageIds.add(R.drawable.bg_third_video_image_2_2);
         } else if (index == 3) {
-            videoImageIds.add(Integer.valueOf(R.drawable.bg_third_video_image_3_1));
+            videoImageIds.add(R.drawable.bg_third_video_image_3_1);
         }
         return videoImageIds;
     }
@@ -740,14 +740,14 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getFifthPageVideoImageIds() {
         ArrayList<Integer> videoImageIds = new ArrayList<>();
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_fifth_video_image_1));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_fifth_video_image_2));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_fifth_video_image_3));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_fifth_video_image_4));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_fifth_video_image_5));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_fifth_video_image_6));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_fifth_video_image_7));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_fifth_video_image_8));
+        videoImageIds.add(R.drawable.bg_fifth_video_image_1);
+        videoImageIds.add(R.drawable.bg_fifth_video_image_2);
+        videoImageIds.add(R.drawable.bg_fifth_video_image_3);
+        videoImageIds.add(R.drawable.bg_fifth_video_image_4);
+        videoImageIds.add(R.drawable.bg_fifth_video_image_5);
+        videoImageIds.add(R.drawable.bg_fifth_video_image_6);
+        videoImageIds.add(R.drawable.bg_fifth_video_image_7);
+        videoImageIds.add(R.drawable.bg_fifth_video_image_8);
         return videoImageIds;
     }
 
@@ -799,12 +799,12 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getSeventhPageButtonImageIds() {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_1));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_2));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_3));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_4));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_5));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_6));
+        buttonImageIds.add(R.drawable.bg_seventh_btn_1);
+        buttonImageIds.add(R.drawable.bg_seventh_btn_2);
+        buttonImageIds.add(R.drawable.bg_seventh_btn_3);
+        buttonImageIds.add(R.drawable.bg_seventh_btn_4);
+        buttonImageIds.add(R.drawable.bg_seventh_btn_5);
+        buttonImageIds.add(R.drawable.bg_seventh_btn_6);
         return buttonImageIds;
     }
 
@@ -815,19 +815,19 @@ public class AppStaticData {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
         int language = languageSet;
         if (language == 0) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_4));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_6));
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_4);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_6);
         } else if (language == 1) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_4));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_seventh_btn_text_k_6));
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_4);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_seventh_btn_text_k_6);
         }
         return buttonImageIds;
     }
@@ -841,37 +841,37 @@ public class AppStaticData {
         ArrayList<Integer> videoImageIds = new ArrayList<>();
         switch (index) {
             case 1:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_1_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_1_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_1_3));
+                videoImageIds.add(R.drawable.bg_seventh_video_image_1_1);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_1_2);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_1_3);
                 break;
             case 2:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_2_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_2_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_2_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_2_4));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_2_5));
+                videoImageIds.add(R.drawable.bg_seventh_video_image_2_1);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_2_2);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_2_3);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_2_4);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_2_5);
                 break;
             case 3:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_3_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_3_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_3_3));
+                videoImageIds.add(R.drawable.bg_seventh_video_image_3_1);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_3_2);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_3_3);
                 break;
             case 4:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_4_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_4_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_4_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_4_4));
+                videoImageIds.add(R.drawable.bg_seventh_video_image_4_1);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_4_2);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_4_3);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_4_4);
                 break;
             case 5:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_5_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_5_2));
+                videoImageIds.add(R.drawable.bg_seventh_video_image_5_1);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_5_2);
                 break;
             case 6:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_6_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_6_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_6_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_seventh_video_image_6_4));
+                videoImageIds.add(R.drawable.bg_seventh_video_image_6_1);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_6_2);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_6_3);
+                videoImageIds.add(R.drawable.bg_seventh_video_image_6_4);
                 break;
         }
         return videoImageIds;
@@ -1007,14 +1007,14 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getNinthPageButtonImageIds() {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_1));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_2));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_3));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_4));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_5));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_6));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_7));
-        buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_8));
+        buttonImageIds.add(R.drawable.bg_ninth_btn_1);
+        buttonImageIds.add(R.drawable.bg_ninth_btn_2);
+        buttonImageIds.add(R.drawable.bg_ninth_btn_3);
+        buttonImageIds.add(R.drawable.bg_ninth_btn_4);
+        buttonImageIds.add(R.drawable.bg_ninth_btn_5);
+        buttonImageIds.add(R.drawable.bg_ninth_btn_6);
+        buttonImageIds.add(R.drawable.bg_ninth_btn_7);
+        buttonImageIds.add(R.drawable.bg_ninth_btn_8);
         return buttonImageIds;
     }
 
@@ -1025,23 +1025,23 @@ public class AppStaticData {
         ArrayList<Integer> buttonImageIds = new ArrayList<>();
         int language = languageSet;
         if (language == 0) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_4));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_6));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_7));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_8));
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_4);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_6);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_7);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_8);
         } else if (language == 1) {
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_1));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_2));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_3));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_4));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_5));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_6));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_7));
-            buttonImageIds.add(Integer.valueOf(R.drawable.bg_ninth_btn_text_k_8));
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_1);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_2);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_3);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_4);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_5);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_6);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_7);
+            buttonImageIds.add(R.drawable.bg_ninth_btn_text_k_8);
         }
         return buttonImageIds;
     }
@@ -1055,66 +1055,66 @@ public class AppStaticData {
         ArrayList<Integer> videoImageIds = new ArrayList<>();
         switch (index) {
             case 1:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_1_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_1_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_1_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_1_4));
+                videoImageIds.add(R.drawable.bg_ninth_video_image_1_1);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_1_2);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_1_3);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_1_4);
                 break;
             case 2:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_2_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_2_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_2_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_2_4));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_2_5));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_2_6));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_2_7));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_2_8));
+                videoImageIds.add(R.drawable.bg_ninth_video_image_2_1);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_2_2);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_2_3);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_2_4);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_2_5);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_2_6);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_2_7);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_2_8);
                 break;
             case 3:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_3_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_3_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_3_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_3_4));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_3_5));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_3_6));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_3_7));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_3_8));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_3_9));
+                videoImageIds.add(R.drawable.bg_ninth_video_image_3_1);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_3_2);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_3_3);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_3_4);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_3_5);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_3_6);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_3_7);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_3_8);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_3_9);
                 break;
             case 4:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_4_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_4_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_4_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_4_4));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_4_5));
+                videoImageIds.add(R.drawable.bg_ninth_video_image_4_1);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_4_2);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_4_3);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_4_4);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_4_5);
                 break;
             case 5:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_4));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_5_5));
+                videoImageIds.add(R.drawable.bg_ninth_video_image_5_1);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_5_2);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_5_3);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_5_4);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_5_5);
                 break;
             case 6:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_6_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_6_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_6_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_6_4));
+                videoImageIds.add(R.drawable.bg_ninth_video_image_6_1);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_6_2);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_6_3);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_6_4);
                 break;
             case 7:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_7_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_7_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_7_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_7_4));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_7_5));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_7_6));
+                videoImageIds.add(R.drawable.bg_ninth_video_image_7_1);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_7_2);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_7_3);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_7_4);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_7_5);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_7_6);
                 break;
             case 8:
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_8_1));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_8_2));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_8_3));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_8_4));
-                videoImageIds.add(Integer.valueOf(R.drawable.bg_ninth_video_image_8_5));
+                videoImageIds.add(R.drawable.bg_ninth_video_image_8_1);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_8_2);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_8_3);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_8_4);
+                videoImageIds.add(R.drawable.bg_ninth_video_image_8_5);
                 break;
         }
         return videoImageIds;
@@ -1317,13 +1317,13 @@ public class AppStaticData {
      */
     public static ArrayList<Integer> getTenthPageVideoImageIds() {
         ArrayList<Integer> videoImageIds = new ArrayList<>();
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_tenth_video_image_1));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_tenth_video_image_2));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_tenth_video_image_3));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_tenth_video_image_4));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_tenth_video_image_5));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_tenth_video_image_6));
-        videoImageIds.add(Integer.valueOf(R.drawable.bg_tenth_video_image_7));
+        videoImageIds.add(R.drawable.bg_tenth_video_image_1);
+        videoImageIds.add(R.drawable.bg_tenth_video_image_2);
+        videoImageIds.add(R.drawable.bg_tenth_video_image_3);
+        videoImageIds.add(R.drawable.bg_tenth_video_image_4);
+        videoImageIds.add(R.drawable.bg_tenth_video_image_5);
+        videoImageIds.add(R.drawable.bg_tenth_video_image_6);
+        videoImageIds.add(R.drawable.bg_tenth_video_image_7);
         return videoImageIds;
     }
 
